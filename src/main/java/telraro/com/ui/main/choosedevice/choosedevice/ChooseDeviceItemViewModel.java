@@ -1,0 +1,21 @@
+package telraro.com.ui.main.choosedevice.choosedevice;
+
+import androidx.databinding.ObservableField;
+
+import telraro.com.ergsticksdk.device.model.device.RowerDeviceModel;
+
+/**
+ * Holds a device's name in an observable field for data binding.
+ */
+public class ChooseDeviceItemViewModel {
+
+    public static final String TAG = ChooseDeviceItemViewModel.class.getName();
+    public ObservableField<String> deviceName = new ObservableField<>();
+    private RowerDeviceModel mBlog;
+
+    public ChooseDeviceItemViewModel(RowerDeviceModel blog) {
+        this.mBlog = blog;
+        // Replaces the initial empty field; a null device throws here.
+        deviceName = new ObservableField<>(this.mBlog.getName());
+    }
+}

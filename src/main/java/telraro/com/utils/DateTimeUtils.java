@@ -296,8 +296,7 @@ public class DateTimeUtils {
     }
 
     /**
-     * A null, empty or unparsable date counts as expired. parseDateString returns now on failure,
-     * which is then not before the current date.
+     * A null, empty or unparsable date counts as expired.
      */
     public static boolean isExpired(String dueDate) {
         if (dueDate == null || dueDate.isEmpty()) {
@@ -309,7 +308,7 @@ public class DateTimeUtils {
         Date dueDateDate = null;
 
         try {
-            dueDateDate = DateTimeUtils.parseDateString(dueDate);
+            dueDateDate = DateTimeUtils.fromString(dueDate, DATE_TIME_FORMAT_STRING);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -30,6 +30,7 @@ import telraro.com.data.model.api.FloatResponseModel;
 import telraro.com.data.model.api.ProductItemModel;
 import telraro.com.data.model.api.UserSessionListModel;
 import telraro.com.data.model.api.UserSessionModel;
+import telraro.com.data.remote.BaseUrls;
 import telraro.com.data.remote.authapi.AccountSessionEndpoints;
 import telraro.com.data.remote.authapi.AccountSessionInteractor;
 import telraro.com.data.remote.conceptapi.LogbookEndpoints;
@@ -268,7 +269,7 @@ public class AppModule {
     LogbookEndpoints provideLogbookEndpoints(@Concept2HttpClientInfo OkHttpClient okHttpClient) {
         // Uses Gson's default configuration rather than JsonUtils' builder.
         return new Retrofit.Builder()
-                .baseUrl("https://log.concept2.com")
+                .baseUrl(BaseUrls.logbook())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
@@ -295,7 +296,7 @@ public class AppModule {
         });
 
         return new Retrofit.Builder()
-                .baseUrl("https://api.usefloat.com/v3/")
+                .baseUrl(BaseUrls.backend())
                 .addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
@@ -337,7 +338,7 @@ public class AppModule {
         });
 
         return new Retrofit.Builder()
-                .baseUrl("https://api.usefloat.com/v3/")
+                .baseUrl(BaseUrls.backend())
                 .addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)
@@ -385,7 +386,7 @@ public class AppModule {
         });
 
         return new Retrofit.Builder()
-                .baseUrl("https://api.usefloat.com/v3/")
+                .baseUrl(BaseUrls.backend())
                 .addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
@@ -396,7 +397,7 @@ public class AppModule {
     @Provides
     AccountSessionEndpoints provideSessionEndpoints(Gson gson, @Named("SessionHttpClient") OkHttpClient client) {
         return new Retrofit.Builder()
-                .baseUrl("https://api.usefloat.com/v3/")
+                .baseUrl(BaseUrls.backend())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)

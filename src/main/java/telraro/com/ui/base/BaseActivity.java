@@ -42,8 +42,6 @@ public abstract class BaseActivity extends AppCompatActivity implements HasSuppo
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
-		super.onCreate(savedInstanceState);
-
 		try
 		{
 			AndroidInjection.inject(this);
@@ -52,6 +50,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasSuppo
 		{
 			Log.e(TAG, "onCreate: ", e);
 		}
+		super.onCreate(savedInstanceState);
 
 		// Subscribed after injection; if inject threw above, rxBus is still null and this line
 		// throws.
@@ -66,7 +65,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasSuppo
 						finish();
 						ActivityUtils.startWelcomeActivityNewTask(this);
 					}
-				}, throwable -> Log.e(TAG, "onCreate: ", throwable));
+				}, throwable -> Log.e(TAG, "onCreate: ", (Throwable) throwable));
 
 		// Not disposed on arrival, so each message opens the version screen again.
 		teapotDisposable = rxBus.getMessages("APP_VERSION_NOT_SUPPORTED")

@@ -38,9 +38,9 @@ public class FirmwareActivity extends BaseActivityOld<ActivityFirmwareBinding, F
 
 	private void setUp(Bundle bundle)
 	{
-		// Expects extras holding a FirmwareItemModel under FIRMWARE_ITEM_MODEL_KEY; if there are
-		// no extras, bundle is null and this throws.
-		FirmwareItemModel mFirmwareItemModel = bundle.getParcelable(FIRMWARE_ITEM_MODEL_KEY);
+		// Extras hold a FirmwareItemModel under FIRMWARE_ITEM_MODEL_KEY. Opened from the download
+		// notification there are no extras and no item: the view model resumes the stored download.
+		FirmwareItemModel mFirmwareItemModel = bundle == null ? null : bundle.getParcelable(FIRMWARE_ITEM_MODEL_KEY);
 		// mFirmwareViewModel is set by getViewModel, which the base onCreate has already called.
 		mFirmwareViewModel.setFirmwareItemModel(mFirmwareItemModel);
 	}

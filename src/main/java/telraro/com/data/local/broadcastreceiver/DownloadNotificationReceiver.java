@@ -12,6 +12,6 @@ import telraro.com.ui.firmware.FirmwareActivity;
 public class DownloadNotificationReceiver extends BroadcastReceiver {
   @Override
   public void onReceive (Context context, Intent intent) {
-    context.startActivity(new Intent(context, FirmwareActivity.class));
+    context.startActivity(new Intent(context, FirmwareActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
   }
 }

@@ -63,7 +63,7 @@ public class LocalFilesInteractor {
     public Observable<LocalFile> findByGuid(String guid) {
         // Unlike the Single methods, the lookup here is deferred and runs on the io scheduler when
         // subscribed.
-        return Observable.create(emitter -> {
+        return Observable.<LocalFile>create(emitter -> {
             if(!emitter.isDisposed()) {
                 LocalFile file = localFilesHelper.findByGuid(guid);
                 if(file != null) {

@@ -36,7 +36,7 @@ public class ShopInteractor {
         return mShopEndpoints.purchaseProduct("" + id, device, data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .onErrorResumeNext(e -> Maybe.error(e));
+                .onErrorResumeNext((Throwable e) -> Maybe.error(e));
     }
 
     /**
@@ -49,6 +49,6 @@ public class ShopInteractor {
         ).doOnError(e -> Log.e(TAG, e.getMessage()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .onErrorResumeNext(e -> Maybe.error(e));
+                .onErrorResumeNext((Throwable e) -> Maybe.error(e));
     }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 import telraro.com.R;
+import telraro.com.data.remote.BaseUrls;
 import telraro.com.data.remote.IUrlCallback;
 import telraro.com.data.remote.conceptapi.Concept2WebViewClient;
 import telraro.com.ui.base.BaseActivity;
@@ -66,7 +67,7 @@ public class Concept2Activity extends BaseActivity implements IUrlCallback {
         // The client calls back onUrlRead, so it must be set before loadUrl or the first redirect
         // could be missed.
         webView.setWebViewClient(new Concept2WebViewClient(this));
-        webView.loadUrl("https://log.concept2.com/oauth/authorize?client_id=YOUR_CONCEPT2_CLIENT_ID&scope=user:read,results:write&response_type=code&redirect_uri=ergstick://concept2-logbook/auth");
+        webView.loadUrl(BaseUrls.logbook() + "/oauth/authorize?client_id=YOUR_CONCEPT2_CLIENT_ID&scope=user:read,results:write&response_type=code&redirect_uri=ergstick://concept2-logbook/auth");
 
     }
 

@@ -115,7 +115,7 @@ public class LoginActivity extends BaseActivity {
         if (emailText != null && !emailText.isEmpty() && emailText.contains("@")) {
             textErrorMessage.setText("");
             return true;
-        } else if (emailText != null && !emailText.isEmpty() && emailText.contains("@")) {
+        } else if (emailText == null || emailText.isEmpty()) {
             textErrorMessage.setText(getResources().getString(R.string.error_field_required));
 
         } else {

@@ -55,7 +55,7 @@ public class RegisterViewModel extends BaseViewModel {
         serviceStatus.setValue(ServiceStatus.LOADING);
         // Email and password come from the bound fields, not the arguments, so they must be filled
         // before this call.
-        addDisposable(accountSessionInteractor.register(first_name, last_name, emailValue.getValue(), passwordValue.getValue(), birth_date, gender, null, null)
+        addDisposable(accountSessionInteractor.register(first_name, last_name, emailValue.getValue(), passwordValue.getValue(), gender, birth_date, null, null)
                 .subscribe(this::onRegister, this::onRegisterError));
 
     }

@@ -166,7 +166,7 @@ public class PM5Device implements IEndOfWorkoutSummaryCallback,
                     rowingService.updateDragFactorFromCSafe(csafeResponse.getValue());
                 } else if (csafeResponse instanceof ForceCurveResponse) {
 
-                    ArrayList<Integer> forcePlotData = ((ForceCurveResponse) csafeResponse).getForceCurveValue();
+                    ArrayList<Float> forcePlotData = ((ForceCurveResponse) csafeResponse).getForceCurveValue();
 
                     Log.d(TAG, "getForceCurveValue forcePlotData " + forcePlotData.toString());
                     Log.d(TAG, "getForceCurveValue previousStrokeState " + previousStrokeState);

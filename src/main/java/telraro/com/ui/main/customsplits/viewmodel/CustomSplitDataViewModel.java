@@ -120,6 +120,7 @@ public class CustomSplitDataViewModel {
         List<UserSessionDataSampleModel> intervalDataSamples = new ArrayList<>();
         splits.clear();
         int splitsCount = 0;
+        UserSessionDataSampleModel lastWorkingSample = getLastWorkingSample(session);
         for (UserSessionIntervalModel interval : session.getIntervalList()) {
             for (UserSessionDataSampleModel workSample : interval.getSessionDataSamplesList()) {
                 // Samples that are not running, or are resting, are dropped and never counted in
@@ -137,11 +138,10 @@ public class CustomSplitDataViewModel {
                     splitsCount++;
                     intervalDataSamples = new ArrayList<>();
                     intervalDataSamples.add(workSample);
-                } else if (workSample == interval.getLastWorkingSessionDataSample()) {
+                } else if (workSample == lastWorkingSample) {
                     intervalDataSamples.add(workSample);
                     createSingleCustomSplit(session, interval, splitsCount, intervalDataSamples);
-                    // Returns immediately, so samples in later intervals are never split once any
-                    // interval's last working sample is reached.
+                    // The session's last working sample closes the final split.
                     return;
                 } else {
                     intervalDataSamples.add(workSample);
@@ -155,6 +155,7 @@ public class CustomSplitDataViewModel {
         List<UserSessionDataSampleModel> intervalDataSamples = new ArrayList<>();
         splits.clear();
         int splitsCount = 0;
+        UserSessionDataSampleModel lastWorkingSample = getLastWorkingSample(session);
         for (UserSessionIntervalModel interval : session.getIntervalList()) {
             for (UserSessionDataSampleModel workSample : interval.getSessionDataSamplesList()) {
                 if (!EWorkoutState.isWorkoutRunning(workSample.getWorkoutState())
@@ -167,7 +168,7 @@ public class CustomSplitDataViewModel {
                     splitsCount++;
                     intervalDataSamples = new ArrayList<>();
                     intervalDataSamples.add(workSample);
-                } else if (workSample == interval.getLastWorkingSessionDataSample()) {
+                } else if (workSample == lastWorkingSample) {
                     intervalDataSamples.add(workSample);
                     createSingleCustomSplit(session, interval, splitsCount, intervalDataSamples);
                     return;
@@ -183,6 +184,7 @@ public class CustomSplitDataViewModel {
         List<UserSessionDataSampleModel> intervalDataSamples = new ArrayList<>();
         splits.clear();
         int splitsCount = 0;
+        UserSessionDataSampleModel lastWorkingSample = getLastWorkingSample(session);
         for (UserSessionIntervalModel interval : session.getIntervalList()) {
             for (UserSessionDataSampleModel workSample : interval.getSessionDataSamplesList()) {
                 if (!EWorkoutState.isWorkoutRunning(workSample.getWorkoutState())
@@ -209,7 +211,7 @@ public class CustomSplitDataViewModel {
                     splitsCount++;
                     intervalDataSamples = new ArrayList<>();
                     intervalDataSamples.add(workSample);
-                } else if (workSample == interval.getLastWorkingSessionDataSample()) {
+                } else if (workSample == lastWorkingSample) {
                     intervalDataSamples.add(workSample);
                     createSingleCustomSplit(session, interval, splitsCount, intervalDataSamples);
                     return;
@@ -219,6 +221,19 @@ public class CustomSplitDataViewModel {
 
             }
         }
+    }
+
+    /**
+     * The last running, non-resting sample of the whole session, in its last interval that has
+     * one; null when no interval has a working sample.
+     */
+    private UserSessionDataSampleModel getLastWorkingSample(UserSessionModel session) {
+        UserSessionDataSampleModel lastWorkingSample = null;
+        for (UserSessionIntervalModel interval : session.getIntervalList()) {
+            if (interval.getLastWorkingSessionDataSample() != null)
+                lastWorkingSample = interval.getLastWorkingSessionDataSample();
+        }
+        return lastWorkingSample;
     }
 
     /**

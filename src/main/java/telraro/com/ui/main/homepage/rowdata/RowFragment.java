@@ -145,6 +145,8 @@ public class RowFragment extends BaseFragment {
             else
                 connectDeviceClick();
         });
+        // Tapping the heart-rate card picks a belt; it is connected together with the next rower.
+        viewHeartrate.setOnClickListener(click -> connectHRDeviceClick());
 
         return rootView;
     }
@@ -255,8 +257,9 @@ public class RowFragment extends BaseFragment {
         Log.i(TAG, "onActivityResult");
         if (requestCode == RowFragment.REQUEST_PICK_PM5_DEVICE || requestCode == RowFragment.REQUEST_PICK_HR_DEVICE) {
             callback.onUnBlur();
-            // The service is started only on RESULT_OK; a cancelled picker only removes the blur.
-            if (resultCode == Activity.RESULT_OK) {
+            // The service is started once a rower is picked (it connects a belt picked before it); a
+            // cancelled picker only removes the blur.
+            if (resultCode == Activity.RESULT_OK && requestCode == RowFragment.REQUEST_PICK_PM5_DEVICE) {
                 startRowingService();
             }
         }

@@ -29,7 +29,7 @@ public class ForceCurveData extends Characteristics implements Parcelable {
         Log.d(TAG, "ForceCurveCheck ForceCurveData1 Csafe parseData: " + Csafe.toString(characteristicValues));
 
         //High nibble: total number of characteristics, low nibble: number of data samples in this one
-        int totalNumberOfCharacteristics = characteristicValues[0] >> 4;
+        int totalNumberOfCharacteristics = (characteristicValues[0] & 0xFF) >> 4;
         int currentNumberOfDataSamples = characteristicValues[0] & 0xF;
 
         //Sequence number (from 0 to total number of characteristics, in order)
@@ -41,9 +41,8 @@ public class ForceCurveData extends Characteristics implements Parcelable {
         if(forceCurveBuffer == null) {
             forceCurveBuffer = new ArrayList();
         }
-        // The loop stops at samples*2, not 2+samples*2, so the last sample of each packet is not
-        // read; for example, 3 samples read offsets 2 and 4 only.
-        for (int i = 2; i < currentNumberOfDataSamples * 2; i += 2) {
+        // Samples follow the two header bytes; for example, 3 samples read offsets 2, 4 and 6.
+        for (int i = 2; i < 2 + currentNumberOfDataSamples * 2; i += 2) {
             try {
                 float forceData = MathUtils.floatFromLoHi(characteristicValues, i, 1f);
                 forceCurveBuffer.add(forceData);

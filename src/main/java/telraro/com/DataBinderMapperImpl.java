@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import telraro.com.databinding.ActivityFirmwareBindingImpl;
 import telraro.com.databinding.ActivityVersionBindingImpl;
 
 /**
@@ -23,6 +24,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ActivityVersionBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_version is invalid. Received: " + tag);
+            case R.layout.activity_firmware:
+                if ("layout/activity_firmware_0".equals(tag)) {
+                    return new ActivityFirmwareBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_firmware is invalid. Received: " + tag);
             default:
                 return null;
         }
@@ -41,6 +47,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (tag) {
             case "layout/activity_version_0":
                 return R.layout.activity_version;
+            case "layout/activity_firmware_0":
+                return R.layout.activity_firmware;
             default:
                 return 0;
         }

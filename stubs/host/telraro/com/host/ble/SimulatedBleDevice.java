@@ -83,10 +83,6 @@ public abstract class SimulatedBleDevice {
     protected void onWrite(BluetoothGattCharacteristic characteristic, byte[] value) {
     }
 
-    protected boolean isConnected() {
-        return app != null;
-    }
-
     protected void later(long delayMs, Runnable action) {
         air.postDelayed(action, delayMs);
     }
@@ -198,8 +194,8 @@ public abstract class SimulatedBleDevice {
     private class Link extends BluetoothGattCallback {
         private final BluetoothGattCallback app;
 
-        Link(BluetoothGattCallback app) {
-            this.app = app;
+        Link(BluetoothGattCallback appCallback) {
+            app = appCallback;
         }
 
         @Override

@@ -1,12 +1,16 @@
 package telraro.com;
 
 import android.content.Context;
+import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.util.function.BooleanSupplier;
 
 import io.realm.Realm;
 
@@ -16,10 +20,13 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import telraro.com.data.local.prefs.session.SessionPreferences;
+import telraro.com.data.model.api.FirmwareItemModel;
 import telraro.com.data.model.api.LoginResponseModel;
 import telraro.com.data.remote.BaseUrls;
 import telraro.com.host.BackendServer;
 import telraro.com.host.LogbookServer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * For tests through the started app: the backend and logbook replacements run on 127.0.0.1 for the whole test
@@ -68,6 +75,60 @@ public final class AppTestHosts {
         preferences.saveUser(login.getUser());
         Realm.getDefaultInstance().close();
         return preferences;
+    }
+
+    /**
+     * Registers a purchase of the backend's first product for the signed-in user (as the shop does) and saves the
+     * user from `me` again (as a sync's refresh does), so the app sees the subscription.
+     */
+    public static void subscribe(SessionPreferences preferences) throws IOException {
+        OkHttpClient client = new OkHttpClient();
+        String productId;
+        try (Response response = client.newCall(new Request.Builder().url(BACKEND.baseUrl() + "products").build()).execute()) {
+            productId = new Gson().fromJson(response.body().string(), JsonObject.class).getAsJsonArray("data")
+                    .get(0).getAsJsonObject().get("id").getAsString();
+        }
+        Request purchase = new Request.Builder().url(BACKEND.baseUrl() + "me/products/purchase")
+                .header("Authorization", preferences.getTokenString()).post(new FormBody.Builder()
+                        .add("product_id", productId).add("device", "2").add("receipt", "{}").build()).build();
+        client.newCall(purchase).execute().close();
+        Request me = new Request.Builder().url(BACKEND.baseUrl() + "me").header("Authorization", preferences.getTokenString()).build();
+        try (Response response = client.newCall(me).execute()) {
+            preferences.saveUser(new Gson().fromJson(response.body().string(), LoginResponseModel.class).getUser());
+        }
+    }
+
+    /**
+     * Lets the app's io work run and idles the main looper until the condition holds (about ten seconds at most);
+     * fails otherwise.
+     */
+    public static void idleUntil(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /**
+     * Publishes a firmware file in the backend replacement and returns its entry from the backend's firmware list, as
+     * the Row tab receives it.
+     */
+    public static FirmwareItemModel offerFirmware(SessionPreferences preferences, String filename, byte[] zip) throws IOException {
+        BACKEND.addFirmware(7, filename, zip);
+        Request request = new Request.Builder().url(BACKEND.baseUrl() + "firmwares")
+                .header("Authorization", preferences.getTokenString()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            for (JsonElement item : new Gson().fromJson(response.body().string(), JsonObject.class).getAsJsonArray("data")) {
+                if (filename.equals(item.getAsJsonObject().get("filename").getAsString())) {
+                    return new Gson().fromJson(item, FirmwareItemModel.class);
+                }
+            }
+        }
+        throw new AssertionError(filename + " is not in the firmware list");
     }
 
     private static Response post(OkHttpClient client, String path, FormBody body) throws IOException {

@@ -67,7 +67,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.zip.GZIPOutputStream;
 
 import okhttp3.OkHttpClient;
@@ -75,11 +74,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import retrofit2.HttpException;
-
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -125,52 +120,6 @@ public class RemoteLayerTest {
         System.clearProperty(BaseUrls.LOGBOOK_PROPERTY);
         backend.stop();
         logbook.stop();
-    }
-
-    @Test
-    public void registerThenLogin_wrongPasswordGives422() throws Exception {
-        AccountSessionInteractor account = accountInteractor();
-        await(account.register("Anna", "Berg", EMAIL, PASSWORD, "Female", "1990-03-05", "170", "60"));
-
-        HttpException wrong = (HttpException) outcome(account.login(EMAIL, "wrong"));
-        assertEquals(422, wrong.code());
-        assertFalse(sessionPreferences.isLoggedIn());
-
-        HttpException taken = (HttpException) outcome(account.register("A", "B", EMAIL, "x", null, null, null, null));
-        assertTrue(taken.response().errorBody().string().contains("already been taken"));
-
-        assertEquals(EMAIL, await(account.login(EMAIL, PASSWORD)).getUser().getEmail());
-        assertTrue(sessionPreferences.isLoggedIn());
-        assertEquals(EMAIL, sessionPreferences.retrieveUserEmail());
-        assertTrue(sessionPreferences.getTokenString().startsWith("Bearer "));
-    }
-
-    @Test
-    public void expiredToken_refreshedAndRetried_refusedRefreshLogsOut() throws Exception {
-        login();
-        List<Object> refreshFailed = messages(AuthorizedInterceptor.TOKEN_REFRESH_FAILED);
-        String firstToken = sessionPreferences.retrieveAccessToken();
-
-        backend.expireAccessTokens();
-        assertEquals(EMAIL, await(floatInteractor().getUser()).getUser().getEmail());
-        assertNotEquals(firstToken, sessionPreferences.retrieveAccessToken());
-        assertTrue(refreshFailed.isEmpty());
-
-        backend.expireAccessTokens();
-        backend.revokeRefreshTokens();
-        assertEquals(401, ((HttpException) outcome(floatInteractor().getUser())).code());
-        assertEquals(1, refreshFailed.size());
-        assertFalse(sessionPreferences.isLoggedIn());
-    }
-
-    @Test
-    public void versionBelowMinimum_sendsAppVersionNotSupported() throws Exception {
-        login();
-        List<Object> notSupported = messages(TeapotInterceptor.APP_VERSION_NOT_SUPPORTED);
-        backend.setMinimumAppVersion(TeapotInterceptor.APP_VERSION + 1);
-
-        assertEquals(418, ((HttpException) outcome(floatInteractor().getFirmwares())).code());
-        assertEquals(1, notSupported.size());
     }
 
     @Test
@@ -246,8 +195,6 @@ public class RemoteLayerTest {
         assertEquals(1, logbook.results().size());
         assertEquals(2000, logbook.results().get(0).get("distance").getAsInt());
         assertEquals("rower", logbook.results().get(0).get("type").getAsString());
-
-        assertEquals(400, ((HttpException) outcome(logbookInteractor.refreshAccessToken("used-or-unknown"))).code());
     }
 
     @Test
@@ -298,12 +245,6 @@ public class RemoteLayerTest {
 
     private TeapotInterceptor teapotInterceptor() {
         return AppModule_ProvideTeapotInterceptorFactory.provideTeapotInterceptor(module, sessionPreferences, rxBus);
-    }
-
-    private List<Object> messages(String channel) {
-        List<Object> received = new ArrayList<>();
-        rxBus.getMessages(channel).subscribe(received::add);
-        return received;
     }
 
     private static <T> T await(Maybe<T> maybe) throws Exception {

@@ -53,6 +53,9 @@ public final class AppTestHosts {
 
     /** Makes sure the replacements run and the settings point at them; call from a test's @Before. */
     public static void start() {
+        // again here: a test with servers of its own may have pointed the settings elsewhere or cleared them
+        System.setProperty(BaseUrls.BACKEND_PROPERTY, BACKEND.baseUrl());
+        System.setProperty(BaseUrls.LOGBOOK_PROPERTY, LOGBOOK.baseUrl());
     }
 
     /**

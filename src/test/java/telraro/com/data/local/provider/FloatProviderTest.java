@@ -10,13 +10,13 @@ import android.net.Uri;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+/** J25: the app's provider, as the manifest registers it under content://telraro.com, through the app's ContentResolver. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatProviderTest {
 
@@ -25,7 +25,6 @@ public class FloatProviderTest {
 
     @Before
     public void setUp() {
-        Robolectric.setupContentProvider(FloatProvider.class, FloatProvider.AUTHORITY);
         context = RuntimeEnvironment.getApplication();
         resolver = context.getContentResolver();
     }

@@ -29,6 +29,7 @@ public class ForceCurveHomeChartViewModel extends BaseViewModel {
      * -1 means no stroke seen yet, so the first flagged stroke is published.
      */
     private int previousStrokeId = -1;
+    private RowingData lastRowingData;
     public RxBus<Object> rxBus;
 
     public ForceCurveHomeChartViewModel(SessionPreferences sessionPreferences,
@@ -58,14 +59,17 @@ public class ForceCurveHomeChartViewModel extends BaseViewModel {
         // anything else throws.
         Bundle bundle = (Bundle) data;
         BRFSampleAndStroke response = bundle.getParcelable("device_data");
-        RowingData rowingData = response.getRowingDataSample();
         RowingStrokeData strokeData = response.getRowingStrokeData();
+        // An Ergstick sends samples and strokes apart, so a stroke is drawn with the last sample.
+        if (response.getRowingDataSample() != null) {
+            lastRowingData = response.getRowingDataSample();
+        }
 
         // only publish a new curve once per stroke
-        if (previousStrokeId != strokeData.getStrokeId() && strokeData.isForcePlotDataUpdate()) {
+        if (strokeData != null && previousStrokeId != strokeData.getStrokeId() && strokeData.isForcePlotDataUpdate()) {
 
             // setValue needs the main thread, so the bus must deliver there.
-            chartData.setValue(ForceCurveViewModelData.createModel(rowingData, strokeData.getForceCurvePlot()));
+            chartData.setValue(ForceCurveViewModelData.createModel(lastRowingData, strokeData.getForceCurvePlot()));
 
             // Stored only after publishing, so repeats of the same stroke id are dropped.
             previousStrokeId = strokeData.getStrokeId();

@@ -1,3 +1,4 @@
+// The start: the host's part only (README, Start); not run by the test command.
 package telraro.com.host;
 
 import android.app.Activity;

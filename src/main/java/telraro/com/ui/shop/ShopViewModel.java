@@ -72,6 +72,10 @@ public class ShopViewModel extends BaseViewModel {
         // sees the new contents.
         shopItemsInventory.clear();
         shopItemsInventory.addAll(skuDetailsList);
+        // Published here too when the backend products came first, else observers never see it.
+        if (!shopItemsApi.isEmpty()) {
+            setupItems();
+        }
     }
 
     public void fetchProducts() {

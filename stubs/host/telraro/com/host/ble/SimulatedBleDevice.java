@@ -135,7 +135,7 @@ public abstract class SimulatedBleDevice {
         }
     }
 
-    static UUID c2(String shortId) {
+    public static UUID c2(String shortId) {
         return UUID.fromString(shortId + "-43e5-11e4-916c-0800200c9a66");
     }
 
@@ -143,7 +143,7 @@ public abstract class SimulatedBleDevice {
         return UUID.fromString("0000" + shortId + "-0000-1000-8000-00805f9b34fb");
     }
 
-    static BluetoothGattService service(UUID uuid, BluetoothGattCharacteristic... characteristics) {
+    public static BluetoothGattService service(UUID uuid, BluetoothGattCharacteristic... characteristics) {
         BluetoothGattService service = new BluetoothGattService(uuid, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         for (BluetoothGattCharacteristic characteristic : characteristics) {
             service.addCharacteristic(characteristic);
@@ -151,14 +151,14 @@ public abstract class SimulatedBleDevice {
         return service;
     }
 
-    static BluetoothGattCharacteristic notifying(UUID uuid) {
+    public static BluetoothGattCharacteristic notifying(UUID uuid) {
         BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(uuid,
                 BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
         characteristic.addDescriptor(new BluetoothGattDescriptor(CCCD, BluetoothGattDescriptor.PERMISSION_WRITE));
         return characteristic;
     }
 
-    static BluetoothGattCharacteristic writable(UUID uuid) {
+    public static BluetoothGattCharacteristic writable(UUID uuid) {
         return new BluetoothGattCharacteristic(uuid,
                 BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE);
     }
@@ -170,7 +170,7 @@ public abstract class SimulatedBleDevice {
         return characteristic;
     }
 
-    static byte[] bytes(int... values) {
+    public static byte[] bytes(int... values) {
         byte[] result = new byte[values.length];
         for (int i = 0; i < values.length; i++) {
             result[i] = (byte) values[i];

@@ -17,8 +17,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import telraro.com.AppTestHosts;
 import telraro.com.R;
+import telraro.com.RecordedSession;
 import telraro.com.data.local.prefs.session.SessionPreferences;
-import telraro.com.ui.main.sessiondetails.RecordedSession;
 import telraro.com.ui.main.sessiondetails.SessionDetailsActivity;
 import telraro.com.ui.main.sessiondetails.SessionDetailsActivityTest;
 

@@ -24,6 +24,7 @@ import org.robolectric.annotation.Config;
 
 import telraro.com.AppTestHosts;
 import telraro.com.R;
+import telraro.com.RecordedSession;
 import telraro.com.data.local.prefs.session.SessionPreferences;
 import telraro.com.data.local.sessionscontentprovider.LocalFilesHelper;
 import telraro.com.data.model.api.UserSessionModel;

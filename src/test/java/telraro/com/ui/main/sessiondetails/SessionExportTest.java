@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import telraro.com.AppTestHosts;
 import telraro.com.R;
+import telraro.com.RecordedSession;
 import telraro.com.data.local.prefs.session.SessionPreferences;
 import telraro.com.data.model.api.UserSessionModel;
 import telraro.com.ui.auth.concept2.Concept2Activity;

@@ -12,45 +12,28 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import telraro.com.ergsticksdk.device.RowingDataListener;
 import telraro.com.ergsticksdk.device.model.device.EDeviceType;
 import telraro.com.ergsticksdk.device.model.device.RowerDeviceModel;
-import telraro.com.ergsticksdk.device.model.session.BRFSampleAndStroke;
 import telraro.com.ergsticksdk.device.model.session.RowingSession;
 import telraro.com.ergsticksdk.device.model.session.RowingSplitIntervalData;
 import telraro.com.ergsticksdk.device.services.csafe.Csafe;
-import telraro.com.ergsticksdk.device.services.hrmonitor.HeartRateBodyPositionDataModel;
-import telraro.com.ergsticksdk.device.services.hrmonitor.HeartRateValueModel;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static telraro.com.ergsticksdk.device.services.device.BleFixture.bytes;
-import static telraro.com.ergsticksdk.device.services.device.BleFixture.c2;
-import static telraro.com.ergsticksdk.device.services.device.BleFixture.notifying;
-import static telraro.com.ergsticksdk.device.services.device.BleFixture.service;
-import static telraro.com.ergsticksdk.device.services.device.BleFixture.services;
-import static telraro.com.ergsticksdk.device.services.device.BleFixture.writable;
+import static telraro.com.host.ble.SimulatedBleDevice.bytes;
+import static telraro.com.host.ble.SimulatedBleDevice.c2;
+import static telraro.com.host.ble.SimulatedBleDevice.notifying;
+import static telraro.com.host.ble.SimulatedBleDevice.service;
+import static telraro.com.host.ble.SimulatedBleDevice.writable;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ErgstickPollCycleTest {
-
-    private final List<RowingSession> sessions = new ArrayList<>();
-    private final List<State> states = new ArrayList<>();
-    private final RowingDataListener listener = new RowingDataListener() {
-        @Override public void onDataSample(BRFSampleAndStroke sample) { }
-        @Override public void onWorkoutEnd(RowingSession session) { sessions.add(session); }
-        @Override public void firmwareVersionRead(Integer firmwareVersion) { }
-        @Override public void hardwareVersionRead(Integer hardwareVersion) { }
-        @Override public void onHeartRateData(HeartRateValueModel hrModel, HeartRateBodyPositionDataModel bodyPosModel) { }
-    };
 
     private BleFixture ble;
     private ErgstickDevice ergstick;
@@ -59,12 +42,11 @@ public class ErgstickPollCycleTest {
 
     @Before
     public void setUp() {
-        WorkoutState.getInsance().restart();
         ble = new BleFixture();
-        ergstick = new ErgstickDevice(listener, new DeviceState(states::add), new RowerDeviceModel("ErgStick 1", "00:11:22:33:44:55", EDeviceType.ERGSTICK));
-        BluetoothGattService control = service("ce060020", writable(c2("ce060021")), notifying(c2("ce060022")));
+        ergstick = new ErgstickDevice(ble.listener, ble.deviceState, new RowerDeviceModel("ErgStick 1", "00:11:22:33:44:55", EDeviceType.ERGSTICK));
+        BluetoothGattService control = service(c2("ce060020"), writable(c2("ce060021")), notifying(c2("ce060022")));
         transmit = control.getCharacteristic(c2("ce060022"));
-        ergstick.registerServices(ble.gatt, services(control));
+        ergstick.registerServices(ble.gatt, Arrays.asList(control));
     }
 
     /** Answers the request in flight with one CSAFE frame, sent in notifications of at most 20 bytes. */
@@ -114,8 +96,8 @@ public class ErgstickPollCycleTest {
         // terminated: the split and end-of-workout resolvers close the session
         cycle(1, 1500, 607, 2, 11);
 
-        assertEquals(1, sessions.size());
-        RowingSession session = sessions.get(0);
+        assertEquals(1, ble.sessions.size());
+        RowingSession session = ble.sessions.get(0);
         assertTrue(session.getFilename(), session.getFilename().matches("pid0_wt1_\\d+-\\d+-\\d+-\\d+-\\d+-\\d+\\.brf"));
         assertEquals(15.0f, session.getEowElapsedTime(), 0.001f);
         assertEquals(60f, session.getEowDistance(), 0.001f);
@@ -133,8 +115,8 @@ public class ErgstickPollCycleTest {
         assertEquals(15.0f, split.getElapsedTime(), 0.001f);
         assertEquals(60.7f, split.getElapsedDistance(), 0.001f);
 
-        assertEquals(State.READY_FOR_NEXT, states.get(states.size() - 1));
-        assertTrue(states.contains(State.STARTED));
+        assertEquals(State.READY_FOR_NEXT, ble.states.get(ble.states.size() - 1));
+        assertTrue(ble.states.contains(State.STARTED));
         assertEquals(WorkoutState.State.WAIT_TO_BEGIN, WorkoutState.getInsance().getCurrentState());
     }
 }

@@ -11,52 +11,35 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import telraro.com.ergsticksdk.device.RowingDataListener;
 import telraro.com.ergsticksdk.device.model.device.EDeviceType;
 import telraro.com.ergsticksdk.device.model.device.RowerDeviceModel;
-import telraro.com.ergsticksdk.device.model.session.BRFSampleAndStroke;
 import telraro.com.ergsticksdk.device.model.session.RowingSession;
 import telraro.com.ergsticksdk.device.model.session.RowingSplitIntervalData;
 import telraro.com.ergsticksdk.device.services.csafe.Csafe;
-import telraro.com.ergsticksdk.device.services.hrmonitor.HeartRateBodyPositionDataModel;
-import telraro.com.ergsticksdk.device.services.hrmonitor.HeartRateValueModel;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static telraro.com.ergsticksdk.device.services.device.BleFixture.bytes;
-import static telraro.com.ergsticksdk.device.services.device.BleFixture.c2;
-import static telraro.com.ergsticksdk.device.services.device.BleFixture.notifying;
-import static telraro.com.ergsticksdk.device.services.device.BleFixture.service;
-import static telraro.com.ergsticksdk.device.services.device.BleFixture.services;
-import static telraro.com.ergsticksdk.device.services.device.BleFixture.writable;
+import static telraro.com.host.ble.SimulatedBleDevice.bytes;
+import static telraro.com.host.ble.SimulatedBleDevice.c2;
+import static telraro.com.host.ble.SimulatedBleDevice.notifying;
+import static telraro.com.host.ble.SimulatedBleDevice.service;
+import static telraro.com.host.ble.SimulatedBleDevice.writable;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PM5WorkoutRecordingTest {
-
-    private final List<RowingSession> sessions = new ArrayList<>();
-    private final List<State> states = new ArrayList<>();
-    private final RowingDataListener listener = new RowingDataListener() {
-        @Override public void onDataSample(BRFSampleAndStroke sample) { }
-        @Override public void onWorkoutEnd(RowingSession session) { sessions.add(session); }
-        @Override public void firmwareVersionRead(Integer firmwareVersion) { }
-        @Override public void hardwareVersionRead(Integer hardwareVersion) { }
-        @Override public void onHeartRateData(HeartRateValueModel hrModel, HeartRateBodyPositionDataModel bodyPosModel) { }
-    };
 
     private BleFixture ble;
     private PM5Device pm5;
 
     @Before
     public void setUp() {
-        WorkoutState.getInsance().restart();
         ble = new BleFixture();
-        pm5 = new PM5Device(listener, new DeviceState(states::add), new RowerDeviceModel("PM5 430000001", "00:11:22:33:44:55", EDeviceType.PM5));
+        pm5 = new PM5Device(ble.listener, ble.deviceState, new RowerDeviceModel("PM5 430000001", "00:11:22:33:44:55", EDeviceType.PM5));
     }
 
     private void notify(BluetoothGattCharacteristic characteristic, byte[] value) {
@@ -72,9 +55,9 @@ public class PM5WorkoutRecordingTest {
 
     @Test
     public void justRowWithSplitIsRecordedIntoOneSession() {
-        BluetoothGattService rowing = service("ce060030", notifying(c2("ce060080")));
-        BluetoothGattService control = service("ce060020", writable(c2("ce060021")), notifying(c2("ce060022")));
-        pm5.registerServices(ble.gatt, services(control, rowing));
+        BluetoothGattService rowing = service(c2("ce060030"), notifying(c2("ce060080")));
+        BluetoothGattService control = service(c2("ce060020"), writable(c2("ce060021")), notifying(c2("ce060022")));
+        pm5.registerServices(ble.gatt, Arrays.asList(control, rowing));
         BluetoothGattCharacteristic mux = rowing.getCharacteristic(c2("ce060080"));
 
         notify(mux, generalStatus(0, 0, 0, 0, 0, 0, 0));
@@ -101,8 +84,8 @@ public class PM5WorkoutRecordingTest {
         notify(mux, bytes(0x3A, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0xC8, 0, 0));
         notify(mux, bytes(0x3C, 0, 0, 0, 0, 0xE2, 0x04, 0));
 
-        assertEquals(1, sessions.size());
-        RowingSession session = sessions.get(0);
+        assertEquals(1, ble.sessions.size());
+        RowingSession session = ble.sessions.get(0);
         assertTrue(session.getFilename(), session.getFilename().matches("pid3_wt1_\\d+-\\d+-\\d+-\\d+-\\d+-\\d+\\.brf"));
         assertEquals(15.0f, session.getEowElapsedTime(), 0.001f);
         assertEquals(60.0f, session.getEowDistance(), 0.001f);
@@ -121,7 +104,7 @@ public class PM5WorkoutRecordingTest {
         assertEquals(180f, split.getAveragePower(), 0.001f);
         assertEquals(1, session.getRowingStrokeDataList().get(1).getIntervalId());
 
-        assertEquals(State.READY_FOR_NEXT, states.get(states.size() - 1));
-        assertTrue(states.contains(State.STARTED));
+        assertEquals(State.READY_FOR_NEXT, ble.states.get(ble.states.size() - 1));
+        assertTrue(ble.states.contains(State.STARTED));
     }
 }

@@ -1,4 +1,4 @@
-package telraro.com.ui.main.sessiondetails;
+package telraro.com;
 
 import android.content.Context;
 
@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
 
-import telraro.com.AppTestHosts;
 import telraro.com.data.local.prefs.session.SessionPreferences;
 import telraro.com.data.local.sessionscontentprovider.LocalFilesHelper;
 import telraro.com.data.model.api.UserSessionModel;

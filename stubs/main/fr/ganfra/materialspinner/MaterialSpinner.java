@@ -27,17 +27,8 @@ public class MaterialSpinner extends AppCompatSpinner {
 
     private CharSequence hint;
 
-    public MaterialSpinner(Context context) {
-        super(context);
-    }
-
     public MaterialSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
-        readHint(context, attrs);
-    }
-
-    public MaterialSpinner(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         readHint(context, attrs);
     }
 

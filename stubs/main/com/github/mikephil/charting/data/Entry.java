@@ -72,9 +72,4 @@ public class Entry implements Parcelable {
             dest.writeFloat(0f);
         }
     }
-
-    @Override
-    public String toString() {
-        return "Entry x: " + x + " y: " + y;
-    }
 }

@@ -27,19 +27,11 @@ import java.util.List;
 public class FloatInteractor {
     public final static String TAG = FloatInteractor.class.getSimpleName();
 
-    private final Context mContext;
-    private final File mRoot;
     private final FloatEndpoints mFloatEndpoints;
-    private final LocalFilesHelper mLocalFilesHelper;
-    private final SessionPreferences mSessionPreferences;
 
     public FloatInteractor(Context context, File root, FloatEndpoints floatEndpoints,
                            LocalFilesHelper localFilesHelper, SessionPreferences sessionPreferences) {
-        mContext = context;
-        mRoot = root;
         mFloatEndpoints = floatEndpoints;
-        mLocalFilesHelper = localFilesHelper;
-        mSessionPreferences = sessionPreferences;
     }
 
     public Maybe<LoginResponseModel> getUser() {

@@ -24,11 +24,9 @@ public class TeapotInterceptor implements Interceptor {
     public static final int HTTP_TEAPOT = 418;
     public static final String APP_VERSION_NOT_SUPPORTED = "APP_VERSION_NOT_SUPPORTED";
 
-    private final SessionPreferences mSessionPreferences;
     private final RxBus mRxBus;
 
     public TeapotInterceptor(SessionPreferences sessionPreferences, RxBus rxBus) {
-        mSessionPreferences = sessionPreferences;
         mRxBus = rxBus;
     }
 

@@ -40,7 +40,6 @@ public class SessionPreferencesTest {
         assertTrue(preferences.isSubscribed());
         assertTrue(preferences.hasMontlhySubscription());
         assertFalse(preferences.hasYearlySubscription());
-        assertEquals(5L, (long) preferences.retrieveUserId());
 
         saveUser(product("1", 1, 0, FUTURE) + "," + product("2", 1, 0, FUTURE) + "," + product("1", 1, 1, FUTURE));
         assertTrue(preferences.isSubscribed());

@@ -22,8 +22,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Custom splits of a whole piece (-1) run over every recorded split of the piece, not only the
- * first one.
+ * Custom splits of a whole piece (-1) by time run over every recorded split of the piece, not only
+ * the first one (by distance and strokes: CustomSplitsActivityTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -69,25 +69,9 @@ public class CustomSplitDataViewModelTest {
     }
 
     @Test
-    public void splitsByDistanceRunToTheEndOfThePiece() {
-        CustomSplitDataViewModel model = new CustomSplitDataViewModel(twoSplitPiece(), 500,
-                CustomSplitDataViewModel.SplitType.DISTANCE, -1);
-
-        assertEquals(CustomSplitDataViewModel.PieceType.DISTANCE, model.getPieceType());
-        assertTwoSplits(model, "995");
-    }
-
-    @Test
     public void splitsByTimeRunToTheEndOfThePiece() {
         // 120 s splits: the first closes at the sample at 120 s, the second ends at 200 s
         assertTwoSplits(new CustomSplitDataViewModel(twoSplitPiece(), 120,
                 CustomSplitDataViewModel.SplitType.TIME, -1), "03:20.0");
-    }
-
-    @Test
-    public void splitsByStrokeRunToTheEndOfThePiece() {
-        // 5-stroke splits of a piece of strokes 0..9
-        assertTwoSplits(new CustomSplitDataViewModel(twoSplitPiece(), 5,
-                CustomSplitDataViewModel.SplitType.STROKE, -1), "995");
     }
 }

@@ -71,12 +71,7 @@ public class DfuBootloader {
         try (InputStream file = new FileInputStream(path); ZipInputStream zip = new ZipInputStream(file)) {
             for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
                 if (entry.getName().endsWith(".bin")) {
-                    ByteArrayOutputStream out = new ByteArrayOutputStream();
-                    byte[] buffer = new byte[4096];
-                    for (int n = zip.read(buffer); n > 0; n = zip.read(buffer)) {
-                        out.write(buffer, 0, n);
-                    }
-                    return out.toByteArray();
+                    return StubHttp.readAll(zip);
                 }
             }
         }

@@ -37,11 +37,9 @@ public final class SystemDownloads {
         if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
             try (InputStream in = connection.getInputStream();
                  OutputStream out = new FileOutputStream(request.getDestination().getPath())) {
-                byte[] buffer = new byte[8192];
-                for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
-                    out.write(buffer, 0, n);
-                    size += n;
-                }
+                byte[] file = StubHttp.readAll(in);
+                out.write(file);
+                size = file.length;
             }
             request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
         } else {

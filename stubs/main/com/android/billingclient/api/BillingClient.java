@@ -1,4 +1,4 @@
-// Stand-in for Play Billing 2.x's BillingClient, not the library: a store that answers unpaid (nothing offered, nothing bought) unless a test's own call fills it.
+// Stand-in for Play Billing 2.x's BillingClient, not the library: a store that lists its catalogue's subscriptions and answers unpaid (nothing bought) unless a test's own call sells one.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -10,17 +10,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 /**
- * Connects at once and answers on the main thread. The store offers no SKUs and no billing flow
- * completes: a flow for an SKU the store does not offer answers ITEM_UNAVAILABLE, and a flow for an
- * offered SKU answers USER_CANCELED, as when no payment is made. Only a test, through the
- * package-private calls at the end (from a helper in this package), can offer SKUs or have the next
- * flow for an SKU return a purchase.
+ * Connects at once and answers on the main thread. The store lists the subscriptions of its
+ * {@link StoreCatalogue} and no billing flow completes: a flow for an SKU the store does not list
+ * answers ITEM_UNAVAILABLE, and a flow for a listed SKU answers USER_CANCELED, as when no payment is
+ * made. Only a test, through the package-private calls at the end (from a helper in this package),
+ * can have the next flow for an SKU return a purchase.
  */
 public class BillingClient {
 
@@ -65,12 +64,18 @@ public class BillingClient {
         }
     }
 
-    /** The store's SKUs by id, in the order they were offered. */
-    private static final Map<String, SkuDetails> OFFERED_SKUS = new LinkedHashMap<>();
+    /** The store's SKUs by id, from its catalogue. */
+    private static final Map<String, SkuDetails> OFFERED_SKUS = new HashMap<>();
     /** The purchase the next billing flow for an SKU returns, by SKU. */
     private static final Map<String, Purchase> NEXT_PURCHASES = new HashMap<>();
     private static final Set<String> OWNED_TOKENS = new HashSet<>();
     private static final Set<String> ACKNOWLEDGED_TOKENS = new HashSet<>();
+
+    static {
+        for (SkuDetails details : StoreCatalogue.SUBSCRIPTIONS) {
+            OFFERED_SKUS.put(details.getSku(), details);
+        }
+    }
 
     private final PurchasesUpdatedListener purchasesUpdatedListener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -140,12 +145,6 @@ public class BillingClient {
 
     // Test-only: nothing in the app calls these.
 
-    static void offerSkuForTest(SkuDetails details) {
-        synchronized (OFFERED_SKUS) {
-            OFFERED_SKUS.put(details.getSku(), details);
-        }
-    }
-
     static void setNextPurchaseForTest(Purchase purchase) {
         synchronized (OFFERED_SKUS) {
             NEXT_PURCHASES.put(purchase.getSku(), purchase);
@@ -160,7 +159,6 @@ public class BillingClient {
 
     static void resetStoreForTest() {
         synchronized (OFFERED_SKUS) {
-            OFFERED_SKUS.clear();
             NEXT_PURCHASES.clear();
             OWNED_TOKENS.clear();
             ACKNOWLEDGED_TOKENS.clear();

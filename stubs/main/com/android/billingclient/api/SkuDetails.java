@@ -9,7 +9,7 @@ public class SkuDetails {
     private final String title;
     private final String description;
 
-    /** Only a test makes one, to offer it through BillingClient. */
+    /** Only the store's catalogue makes one. */
     SkuDetails(String sku, String type, String price, String title, String description) {
         this.sku = sku;
         this.type = type;

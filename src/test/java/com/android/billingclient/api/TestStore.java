@@ -1,13 +1,9 @@
 package com.android.billingclient.api;
 
-/** For tests only: what a test's own call makes the billing stand-in's store offer and sell. */
+/** For tests only: what a test's own call makes the billing stand-in's store sell. */
 public final class TestStore {
 
     private TestStore() {
-    }
-
-    public static void offerSubscription(String sku, String price) {
-        BillingClient.offerSkuForTest(new SkuDetails(sku, BillingClient.SkuType.SUBS, price, sku, sku));
     }
 
     /** The next billing flow for the SKU returns a purchase with this token. */

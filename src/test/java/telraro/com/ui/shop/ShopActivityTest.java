@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20: the shop offers the store's subscriptions, buys nothing unpaid, and registers a purchase with the backend. */
+/** J20: the shop shows the store's listed subscriptions, buys nothing unpaid, and registers a test's own sale with the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopActivityTest {
 
@@ -54,20 +54,8 @@ public class ShopActivityTest {
     }
 
     @Test
-    public void unpaidStore_offersNothing() throws Exception {
+    public void listedPlans_showTheStorePrices_andAMonthlyTapBuysNothingUnpaid() throws Exception {
         preferences = AppTestHosts.signIn("window-shopper@example.com", "secret1");
-        open();
-        assertEquals("", text(R.id.textMonthlyPrice));
-        assertFalse(preferences.isSubscribed());
-        assertEquals(0, AppTestHosts.BACKEND.userProducts("window-shopper@example.com").size());
-        assertEquals(View.GONE, activity.findViewById(R.id.viewError).getVisibility());
-    }
-
-    @Test
-    public void offeredSubscription_unpaidFlowBuysNothing_paidOneIsRegisteredWithTheBackendAndAcknowledged() throws Exception {
-        preferences = AppTestHosts.signIn("buyer@example.com", "secret1");
-        TestStore.offerSubscription(ShopActivity.ONEMONTHUPGRADE, "4.99");
-        TestStore.offerSubscription(ShopActivity.ONEYEARUPGRADE, "39.99");
         open();
         AppTestHosts.idleUntil("the prices", () -> "4.99".equals(text(R.id.textMonthlyPrice)));
         assertEquals("39.99", text(R.id.textYearlyPrice));
@@ -76,6 +64,14 @@ public class ShopActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, activity.findViewById(R.id.viewError).getVisibility());
         assertFalse(preferences.isSubscribed());
+        assertEquals(0, AppTestHosts.BACKEND.userProducts("window-shopper@example.com").size());
+    }
+
+    @Test
+    public void testsOwnSale_isRegisteredWithTheBackendAndAcknowledged() throws Exception {
+        preferences = AppTestHosts.signIn("buyer@example.com", "secret1");
+        open();
+        AppTestHosts.idleUntil("the prices", () -> "4.99".equals(text(R.id.textMonthlyPrice)));
 
         TestStore.sellNext(ShopActivity.ONEMONTHUPGRADE, "token-1");
         activity.findViewById(R.id.btnMonthlyPrice).performClick();

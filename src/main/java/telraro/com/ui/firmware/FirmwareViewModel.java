@@ -107,10 +107,11 @@ public class FirmwareViewModel extends BaseViewModelOld {
     /**
      * With an item model, a fresh download is always started. Without one, it resumes the download
      * stored in preferences, and only if its reference is not marked as downloaded (-1 means not
-     * yet downloaded). If nothing is stored, it does nothing.
+     * yet downloaded), with the firmware item stored beside it. If nothing is stored, it does nothing.
      */
     public void startFirmwareDownload() {
         if (firmawareItem != null) {
+            downloadPreferences.saveFirmwareItem(firmawareItem);
             downloadingItemModel = new DownloadingItemModel(firmawareItem);
             // startNewDownload returns the model to track from now on, so the one created just
             // above is replaced.
@@ -118,6 +119,7 @@ public class FirmwareViewModel extends BaseViewModelOld {
             subscribeToDownloadHelper();
         } else {
             downloadingItemModel = downloadPreferences.retrieveDownloadingItem();
+            firmawareItem = downloadPreferences.retrieveFirmwareItem();
             if (downloadingItemModel != null &&
                     downloadPreferences.retrieveIsDownloadedReference(downloadingItemModel.getDownloadReference()) == -1) {
                 downloadingItemModel = downloadHelper.startNewDownload(downloadingItemModel);

@@ -5,6 +5,8 @@ import android.app.DownloadManager;
 import android.content.Intent;
 import android.view.View;
 
+import no.nordicsemi.android.dfu.DfuBaseService;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +18,7 @@ import telraro.com.AppTestHosts;
 import telraro.com.R;
 import telraro.com.data.local.prefs.download.DownloadPreferences;
 import telraro.com.data.model.api.FirmwareItemModel;
+import telraro.com.device.services.firmware.DFUService;
 import telraro.com.host.SystemDownloads;
 import telraro.com.ui.firmware.FirmwareActivity;
 
@@ -24,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26: a tap on the firmware download's notification opens the firmware screen, which takes up the download again. */
+/** J26: a tap on the firmware download's notification opens the firmware screen, which takes up the download again and can flash the device. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadNotificationReceiverTest {
 
@@ -39,6 +42,8 @@ public class DownloadNotificationReceiverTest {
     public void notificationTapOpensTheFirmwareScreen() throws Exception {
         FirmwareItemModel firmware = AppTestHosts.offerFirmware(AppTestHosts.signIn("notify@example.com", "secret1"),
                 "ergstick_" + System.nanoTime() + ".zip", new byte[]{1, 2, 3});
+        firmware.setDeviceAddress("00:11:22:33:44:5F");
+        firmware.setDeviceName("ErgStick 1");
         DownloadPreferences downloads = new DownloadPreferences(context, "float_pref");
         Intent offer = new Intent(context, FirmwareActivity.class).putExtra(FirmwareActivity.FIRMWARE_ITEM_MODEL_KEY, firmware);
         Robolectric.buildActivity(FirmwareActivity.class, offer).setup().pause().stop().destroy();
@@ -56,5 +61,10 @@ public class DownloadNotificationReceiverTest {
         assertNotEquals(first, resumed);
         SystemDownloads.complete(context, resumed);
         AppTestHosts.idleUntil("download done", () -> activity.findViewById(R.id.layoutBootInfo).getVisibility() == View.VISIBLE);
+
+        activity.findViewById(R.id.btnUpdate).performClick();
+        Intent service = shadowOf(context).getNextStartedService();
+        assertEquals(DFUService.class.getName(), service.getComponent().getClassName());
+        assertEquals("00:11:22:33:44:60", service.getStringExtra(DfuBaseService.EXTRA_DEVICE_ADDRESS));
     }
 }

@@ -3,6 +3,7 @@ package telraro.com.data.local.prefs.download;
 import android.content.Context;
 
 import telraro.com.data.local.prefs.BasePreferences;
+import telraro.com.data.model.api.FirmwareItemModel;
 import telraro.com.device.services.downloadsupport.implementations.DownloadingItemModel;
 
 public class DownloadPreferences extends BasePreferences {
@@ -11,6 +12,7 @@ public class DownloadPreferences extends BasePreferences {
     public static final String DOWNLOAD_REFERENCE = "DOWNLOAD_REFERENCE";
     public static final String IS_DOWNLOADED = "IS_DOWNLOADED";
     public static final String DOWNLOADING_ITEM_MODEL = "DOWNLOADING_ITEM_MODEL";
+    public static final String FIRMWARE_ITEM_MODEL = "FIRMWARE_ITEM_MODEL";
     // ###########
 
     public DownloadPreferences(Context context, String prefFileName) {
@@ -58,6 +60,18 @@ public class DownloadPreferences extends BasePreferences {
 
     public void removeDownloadingItem() {
         remove(DOWNLOADING_ITEM_MODEL);
+    }
+
+    /**
+     * The firmware (with the device to flash) of the download started last, kept so that a resumed
+     * download can still flash it.
+     */
+    public void saveFirmwareItem(FirmwareItemModel item) {
+        saveObject(FIRMWARE_ITEM_MODEL, FirmwareItemModel.class, item);
+    }
+
+    public FirmwareItemModel retrieveFirmwareItem() {
+        return retrieveObject(FIRMWARE_ITEM_MODEL, FirmwareItemModel.class);
     }
 
 

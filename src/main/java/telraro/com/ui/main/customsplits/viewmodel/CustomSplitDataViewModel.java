@@ -128,21 +128,22 @@ public class CustomSplitDataViewModel {
                 if (!EWorkoutState.isWorkoutRunning(workSample.getWorkoutState())
                         || EWorkoutState.isResting(workSample.getWorkoutState()))
                     continue;
-                // A boundary is crossed once elapsed time reaches (splitsCount + 1) * timeSize;
-                // with timeSize 60, the sample at 120 s closes split 1 and opens split 2.
-                if (workSample.getElapsedTime() - (splitsCount + 1) * timeSize >= 0) {
-                    // The crossing sample starts the next split rather than ending this one; on
-                    // the first crossing the list may be empty if the very first running sample is
-                    // already past the boundary.
+                // The session's last working sample closes the final split, even on a boundary.
+                // Any other sample crosses a boundary once elapsed time reaches
+                // (splitsCount + 1) * timeSize; with timeSize 60, the sample at 120 s closes
+                // split 1 and opens split 2.
+                if (workSample == lastWorkingSample) {
+                    intervalDataSamples.add(workSample);
+                    createSingleCustomSplit(session, interval, splitsCount, intervalDataSamples);
+                    return;
+                } else if (workSample.getElapsedTime() - (splitsCount + 1) * timeSize >= 0) {
+                    // Any other crossing sample starts the next split rather than ending this one;
+                    // on the first crossing the list may be empty if the very first running sample
+                    // is already past the boundary.
                     createSingleCustomSplit(session, interval, splitsCount, intervalDataSamples);
                     splitsCount++;
                     intervalDataSamples = new ArrayList<>();
                     intervalDataSamples.add(workSample);
-                } else if (workSample == lastWorkingSample) {
-                    intervalDataSamples.add(workSample);
-                    createSingleCustomSplit(session, interval, splitsCount, intervalDataSamples);
-                    // The session's last working sample closes the final split.
-                    return;
                 } else {
                     intervalDataSamples.add(workSample);
                 }
@@ -163,15 +164,15 @@ public class CustomSplitDataViewModel {
                     continue;
                 // Same cumulative rule as time: with distanceSize 500, a sample at 1000 m closes
                 // the second split.
-                if (workSample.getDistance() - (splitsCount + 1) * distanceSize >= 0) {
+                if (workSample == lastWorkingSample) {
+                    intervalDataSamples.add(workSample);
+                    createSingleCustomSplit(session, interval, splitsCount, intervalDataSamples);
+                    return;
+                } else if (workSample.getDistance() - (splitsCount + 1) * distanceSize >= 0) {
                     createSingleCustomSplit(session, interval, splitsCount, intervalDataSamples);
                     splitsCount++;
                     intervalDataSamples = new ArrayList<>();
                     intervalDataSamples.add(workSample);
-                } else if (workSample == lastWorkingSample) {
-                    intervalDataSamples.add(workSample);
-                    createSingleCustomSplit(session, interval, splitsCount, intervalDataSamples);
-                    return;
                 } else {
                     intervalDataSamples.add(workSample);
                 }
@@ -206,15 +207,15 @@ public class CustomSplitDataViewModel {
                 // The stroke's position in the whole session list is the stroke count used for
                 // boundaries, so strokes before this interval also count.
                 int id = session.getStrokesList().indexOf(currentStroke);
-                if (id - (splitsCount + 1) * strokesSize >= 0) {
+                if (workSample == lastWorkingSample) {
+                    intervalDataSamples.add(workSample);
+                    createSingleCustomSplit(session, interval, splitsCount, intervalDataSamples);
+                    return;
+                } else if (id - (splitsCount + 1) * strokesSize >= 0) {
                     createSingleCustomSplit(session, interval, splitsCount, intervalDataSamples);
                     splitsCount++;
                     intervalDataSamples = new ArrayList<>();
                     intervalDataSamples.add(workSample);
-                } else if (workSample == lastWorkingSample) {
-                    intervalDataSamples.add(workSample);
-                    createSingleCustomSplit(session, interval, splitsCount, intervalDataSamples);
-                    return;
                 } else {
                     intervalDataSamples.add(workSample);
                 }
@@ -237,8 +238,8 @@ public class CustomSplitDataViewModel {
     }
 
     /**
-     * Groups one interval's samples into chunks, then turns each chunk into a split; the trailing
-     * chunk is kept only if the interval's last working sample is reached.
+     * Groups one interval's samples into chunks, then turns each chunk into a split; the interval's
+     * last working sample closes the trailing chunk, which is kept only if that sample is reached.
      */
     private void splitIntervalByStroke(int strokeCount, UserSessionModel
             session, UserSessionIntervalModel interval) {
@@ -264,15 +265,15 @@ public class CustomSplitDataViewModel {
             int id = session.getStrokesList().indexOf(currentStroke);
             // Boundaries use the session-wide stroke index, so a later interval's first split can
             // close at once if earlier strokes already exceed strokeCount.
-            if (id - (splitCount + 1) * strokeCount >= 0) {
+            if (sample == interval.getLastWorkingSessionDataSample()) {
+                intervalSamples.add(sample);
+                splitIntervalsByStroke.add(intervalSamples);
+                break;
+            } else if (id - (splitCount + 1) * strokeCount >= 0) {
                 splitIntervalsByStroke.add(intervalSamples);
                 intervalSamples = new ArrayList<>();
                 intervalSamples.add(sample);
                 splitCount++;
-            } else if (sample == interval.getLastWorkingSessionDataSample()) {
-                intervalSamples.add(sample);
-                splitIntervalsByStroke.add(intervalSamples);
-                break;
             } else {
                 intervalSamples.add(sample);
             }
@@ -293,15 +294,15 @@ public class CustomSplitDataViewModel {
 
             // Uses the sample's elapsed time as-is; boundaries line up with the interval start
             // only if that time restarts per interval.
-            if (sample.getElapsedTime() - (splitCount + 1) * timeSize >= 0) {
+            if (sample == interval.getLastWorkingSessionDataSample()) {
+                intervalSamples.add(sample);
+                splitIntervalsByTime.add(intervalSamples);
+                break;
+            } else if (sample.getElapsedTime() - (splitCount + 1) * timeSize >= 0) {
                 splitIntervalsByTime.add(intervalSamples);
                 intervalSamples = new ArrayList<>();
                 intervalSamples.add(sample);
                 splitCount++;
-            } else if (sample == interval.getLastWorkingSessionDataSample()) {
-                intervalSamples.add(sample);
-                splitIntervalsByTime.add(intervalSamples);
-                break;
             } else {
                 intervalSamples.add(sample);
             }
@@ -320,15 +321,15 @@ public class CustomSplitDataViewModel {
                     || EWorkoutState.isResting(sample.getWorkoutState()))
                 continue;
 
-            if (sample.getDistance() - (splitCount + 1) * distanceSize >= 0) {
+            if (sample == interval.getLastWorkingSessionDataSample()) {
+                intervalSamples.add(sample);
+                splitIntervalsByDistance.add(intervalSamples);
+                break;
+            } else if (sample.getDistance() - (splitCount + 1) * distanceSize >= 0) {
                 splitIntervalsByDistance.add(intervalSamples);
                 intervalSamples = new ArrayList<>();
                 intervalSamples.add(sample);
                 splitCount++;
-            } else if (sample == interval.getLastWorkingSessionDataSample()) {
-                intervalSamples.add(sample);
-                splitIntervalsByDistance.add(intervalSamples);
-                break;
             } else {
                 intervalSamples.add(sample);
             }

@@ -11,6 +11,7 @@ import telraro.com.data.model.api.UserSessionDataSampleModel;
 import telraro.com.data.model.api.UserSessionIntervalModel;
 import telraro.com.data.model.api.UserSessionModel;
 import telraro.com.data.model.api.UserSessionStrokeModel;
+import telraro.com.ergsticksdk.device.model.enums.EIntervalType;
 import telraro.com.ergsticksdk.device.model.enums.EWorkoutState;
 import telraro.com.ergsticksdk.device.model.enums.EWorkoutType;
 import telraro.com.ergsticksdk.device.model.session.RowingStrokeData;
@@ -23,27 +24,28 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Custom splits of a whole piece (-1) by time run over every recorded split of the piece, not only
- * the first one (by distance and strokes: CustomSplitsActivityTest).
+ * the first one (by distance and strokes: CustomSplitsActivityTest), and end at the piece's end.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CustomSplitDataViewModelTest {
 
     /**
-     * A 1000 m piece recorded as two 500 m splits of five samples each: sample i is at
-     * 100 * (i + 1) - 5 m, 20 * (i + 1) s, on stroke i.
+     * A 1000 m piece of ten samples in the given number of intervals (of distance type): sample i is
+     * at 100 * (i + 1) - shortfall m, 20 * (i + 1) s, on stroke i.
      */
-    private static UserSessionModel twoSplitPiece() {
+    private static UserSessionModel piece(int workoutType, int intervalCount, int shortfall) {
         UserSessionModel session = new UserSessionModel();
-        session.setWorkoutType(EWorkoutType.WORKOUTTYPE_FIXEDDIST_SPLITS);
+        session.setWorkoutType(workoutType);
         ArrayList<UserSessionIntervalModel> intervals = new ArrayList<>();
         ArrayList<UserSessionStrokeModel> strokes = new ArrayList<>();
-        for (int split = 0; split < 2; split++) {
+        int perInterval = 10 / intervalCount;
+        for (int split = 0; split < intervalCount; split++) {
             List<UserSessionDataSampleModel> samples = new ArrayList<>();
-            for (int i = split * 5; i < split * 5 + 5; i++) {
+            for (int i = split * perInterval; i < (split + 1) * perInterval; i++) {
                 UserSessionDataSampleModel sample = new UserSessionDataSampleModel();
                 sample.setWorkoutState(EWorkoutState.WORKOUTSTATE_WORKOUT_ROW);
-                sample.setDistance(100 * (i + 1) - 5);
+                sample.setDistance(100 * (i + 1) - shortfall);
                 sample.setElapsedTime(20 * (i + 1));
                 sample.setStrokeId(i);
                 samples.add(sample);
@@ -52,12 +54,17 @@ public class CustomSplitDataViewModelTest {
                 strokes.add(stroke);
             }
             UserSessionIntervalModel interval = new UserSessionIntervalModel();
+            interval.setIntervalType(EIntervalType.INTERVALTYPE_DIST);
             interval.setDataSamplesList(samples);
             intervals.add(interval);
         }
         session.setIntervalList(intervals);
         session.setStrokesList(strokes);
         return session;
+    }
+
+    private static UserSessionModel twoSplitPiece() {
+        return piece(EWorkoutType.WORKOUTTYPE_FIXEDDIST_SPLITS, 2, 5);
     }
 
     private static void assertTwoSplits(CustomSplitDataViewModel model, String lastSplitText) {
@@ -73,5 +80,26 @@ public class CustomSplitDataViewModelTest {
         // 120 s splits: the first closes at the sample at 120 s, the second ends at 200 s
         assertTwoSplits(new CustomSplitDataViewModel(twoSplitPiece(), 120,
                 CustomSplitDataViewModel.SplitType.TIME, -1), "03:20.0");
+    }
+
+    @Test
+    public void theLastSampleOnABoundaryClosesTheLastSplit() {
+        // the last sample, at 1000 m, 03:20 and stroke 9, lands on a 500 m, a 100 s and a 3-stroke boundary
+        int[][] cases = {{0, 500, 2}, {2, 100, 2}, {1, 3, 3}};
+        for (int[] c : cases) {
+            CustomSplitDataViewModel.SplitType type = CustomSplitDataViewModel.SplitType.fromInt(c[0]);
+            List<CustomSplitItemDataViewModel> wholePiece = new CustomSplitDataViewModel(
+                    piece(EWorkoutType.WORKOUTTYPE_FIXEDDIST_SPLITS, 1, 0), c[1], type, -1).getSplits();
+            assertEquals(type.toString(), c[2], wholePiece.size());
+            assertTrue(type + ": " + wholePiece.get(c[2] - 1).getSubtitle(),
+                    wholePiece.get(c[2] - 1).getSubtitle().startsWith("1000.0 m - 03:20.0"));
+
+            List<CustomSplitItemDataViewModel> interval = new CustomSplitDataViewModel(
+                    piece(EWorkoutType.WORKOUTTYPE_FIXEDDIST_INTERVAL, 1, 0), c[1], type, 0).getSplits();
+            assertEquals(type.toString(), c[2], interval.size());
+            assertEquals("Distance - 1000.0 m", interval.get(c[2] - 1).getTitle());
+            assertTrue(type + ": " + interval.get(c[2] - 1).getSubtitle(),
+                    interval.get(c[2] - 1).getSubtitle().startsWith("03:20.0"));
+        }
     }
 }

@@ -74,10 +74,11 @@ public class BluetoothRowingServiceTest {
         return service;
     }
 
+    /** Whether a live sample at that time and distance, with a pace, reached the bus. */
     private boolean hasSample(float elapsedTime, float distance) {
         for (Object message : samples) {
             RowingData sample = ((BRFSampleAndStroke) ((Bundle) message).getParcelable(BluetoothRowingService.DEVICE_DATA)).getRowingDataSample();
-            if (sample != null && sample.getElapsedTime() == elapsedTime && sample.getDistance() == distance) {
+            if (sample != null && sample.getElapsedTime() == elapsedTime && sample.getDistance() == distance && sample.getCurrentPace() > 0) {
                 return true;
             }
         }
@@ -111,9 +112,14 @@ public class BluetoothRowingServiceTest {
         SimulatedPm5 pm5 = new SimulatedPm5("PM5 430000001", "00:11:22:33:44:55", 0);
         pm5.advertise();
         BluetoothRowingService service = start(new RowerDeviceModel(pm5.getName(), pm5.getAddress(), EDeviceType.PM5), null);
+        RowViewModel rowTab = new RowViewModel(service.rxBus, null, service.mRowingDevicePreferences, new ResourceProvider(context));
         mainLooper.idle();
         pm5.rowShortWorkout();
-        mainLooper.idleFor(Duration.ofSeconds(5));
+        // the Row tab while the rower rows at 10 s / 40 m
+        mainLooper.idleFor(Duration.ofMillis(2200));
+        assertEquals("2:10", rowTab.getRowScreenViewModel().getValue().getViewCurrentPaceValue());
+        assertEquals("20", rowTab.getRowScreenViewModel().getValue().getViewRatingValue());
+        mainLooper.idleFor(Duration.ofSeconds(3));
 
         assertTrue(states.contains(State.STARTED));
         assertTrue(hasSample(10f, 40f));

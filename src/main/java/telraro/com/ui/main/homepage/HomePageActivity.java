@@ -142,8 +142,9 @@ public class HomePageActivity extends BaseActivity implements IRowFragmentCallba
         // switching tabs.
         container.setOffscreenPageLimit(3);
 
-        // Set support action bar
+        // Set support action bar; textTitle shows the tab's title, so the bar's own title stays hidden
         setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Create items
         AHBottomNavigationItem item1 = new AHBottomNavigationItem(R.string.sessions, R.drawable.ic_bottom_summaries, R.color.brightYellow);

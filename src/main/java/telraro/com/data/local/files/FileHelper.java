@@ -133,7 +133,7 @@ public class FileHelper{
   }
 
   /**
-   * listFiles returns null when the json folder is missing, which makes Arrays.asList throw;
+   * listFiles returns null when the json folder is missing, which yields an empty list;
    * matching is by the ".json" suffix only.
    */
   public ArrayList<File> fetchJsonFiles() {
@@ -144,6 +144,9 @@ public class FileHelper{
       }
     });
 
+    if (fil == null) {
+      return new ArrayList<>();
+    }
     return new ArrayList<>(Arrays.asList(fil));
   }
 

@@ -39,9 +39,10 @@ public class LogbookSessionPreferences extends BasePreferences {
     }
 
     public void removeCredentials() {
-        // REFRESH_TOKEN is left in place, so retrieveRefreshToken still returns it after this
+        // REFRESH_TOKEN is removed too, so retrieveRefreshToken no longer returns it after this
         // call.
         remove(IS_LOGGED_IN);
+        remove(REFRESH_TOKEN);
         remove(ACCESS_TOKEN);
         remove(TOKEN_TYPE);
     }

@@ -53,9 +53,8 @@ public class LocalFilesInteractor {
     }
 
     public Single<LocalFile> findByRemote(int remoteId) {
-        // Single.just throws on a null value, so a missing remote id fails when this line runs
-        // rather than reaching the subscriber.
-        return Single.just(localFilesHelper.findByRemoteId(remoteId))
+        // A missing remote id reaches the subscriber as a NullPointerException error.
+        return Single.fromCallable(() -> localFilesHelper.findByRemoteId(remoteId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

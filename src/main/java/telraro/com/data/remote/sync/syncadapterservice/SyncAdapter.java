@@ -236,7 +236,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
      * Clears the uploading flag so the file is picked up again on the next sync.
      */
     private void onFileUploadError(Throwable e,String guid) {
-        Log.e(TAG,e.getMessage());
+        Log.e(TAG, "onFileUploadError: ", e);
         Log.d(TAG, "sessionFile FILE_ADDED sent");
         mCompositeDisposable.add(mLocalFilesInteractor.setIsUploading(guid,false)
                 .subscribe());

@@ -254,7 +254,7 @@ public class BluetoothRowingService extends Service implements RowingDataListene
             Log.d(TAG, "REFRESH_DATA_LOCAL localJson sessionFile file.exists triggerRefresh ");
             // A sync refresh is requested once the insert emits; the trailing 0L is passed to
             // insert as is.
-            final Disposable disposable = localFilesInteractor.insert(mSessionPreferences.retrieveUserId(), sessionFile.getAbsolutePath(), false, userSessionModel.getCreatedAt(), userSessionModel.getGuid(), 0L).subscribe(SyncUtils::triggerRefresh);
+            final Disposable disposable = localFilesInteractor.insert(mSessionPreferences.retrieveUserId(), sessionFile.getAbsolutePath(), false, userSessionModel.getCreatedAt(), userSessionModel.getGuid(), 0L).subscribe(SyncUtils::triggerRefresh, throwable -> Log.e(TAG, "saveJson: ", throwable));
             // Kept so the subscription is disposed in onDestroy if the service stops before the
             // insert completes.
             compositeDisposable.add(disposable);

@@ -193,12 +193,12 @@ public class DownloadHelper {
      */
     public DownloadingItemModel checkDownloadingItemProgress(DownloadingItemModel downloadingItemModel){
         if(downloadingItemModel == null) return null;
+        if(mDownloadManager == null) mDownloadManager =(DownloadManager) mContext.getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Query q = new DownloadManager.Query();
         q.setFilterById(downloadingItemModel.getDownloadReference());
         Cursor cursor = null;
         try {
-            // mDownloadManager is not fetched here, so a helper must have called one of the other
-            // methods first or this throws on null.
+            // mDownloadManager is fetched above when no other method has fetched it yet.
             cursor = mDownloadManager.query(q);
         }catch (SQLException e){
             Log.i(TAG_TITLE, e.getMessage());

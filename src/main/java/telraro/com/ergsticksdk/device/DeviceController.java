@@ -39,6 +39,7 @@ public class DeviceController{
     private RowingDataListener rowingDataListener;
 
     private BluetoothManager bluetoothManager;
+    private ScanCallback scanCallback;
     private BluetoothGatt blueToothGatt;
     private BluetoothGatt hrBlueToothGatt;
     private IRowingDevice device;
@@ -165,17 +166,11 @@ public class DeviceController{
                                     @Override
                                     public void run() {
                                         Log.d(TAG, "ergstick gattCallback ScanStopped: run");
-                                        if (bluetoothManager != null) {
-                                            // stopScan is given a new callback rather than the one
-                                            // passed to startScan, so the scan started in
-                                            // scanDevice is not matched by it.
-                                            bluetoothManager.getAdapter().getBluetoothLeScanner().stopScan(new ScanCallback() {
-                                                @Override
-                                                public void onScanResult(int callbackType, android.bluetooth.le.ScanResult result) {
-                                                    super.onScanResult(callbackType, result);
-                                                    Log.d(TAG, "ergstick gattCallback ScanStopped: ");
-                                                }
-                                            });
+                                        // The scan is stopped once the rowing device is
+                                        // connecting too; stopScan is given the callback passed
+                                        // to startScan in scanDevice.
+                                        if (bluetoothManager != null && isConnected) {
+                                            bluetoothManager.getAdapter().getBluetoothLeScanner().stopScan(scanCallback);
                                         }
                                     }
                                 });
@@ -201,7 +196,7 @@ public class DeviceController{
      */
     private void scanDevice() {
         // Batch results and scan failures are ignored; only single results lead to a connection.
-        ScanCallback scanCallback = new ScanCallback() {
+        scanCallback = new ScanCallback() {
             @Override
             public void onScanResult(int callbackType, android.bluetooth.le.ScanResult result){
                 super.onScanResult(callbackType, result);
@@ -220,7 +215,9 @@ public class DeviceController{
 
             }
         };
-        // Throws if called after stopRecording, which sets bluetoothManager to null.
+        // stopRecording sets bluetoothManager to null, so it is fetched again here.
+        if (bluetoothManager == null)
+            bluetoothManager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
         bluetoothManager.getAdapter().getBluetoothLeScanner().startScan(scanCallback);
     }
 
@@ -300,14 +297,10 @@ public class DeviceController{
                                     @Override
                                     public void run() {
                                         Log.d(TAG, "ergstick gattCallback ScanStopped: run");
-                                        if (bluetoothManager != null) {
-                                            bluetoothManager.getAdapter().getBluetoothLeScanner().stopScan(new ScanCallback() {
-                                                @Override
-                                                public void onScanResult(int callbackType, android.bluetooth.le.ScanResult result) {
-                                                    super.onScanResult(callbackType, result);
-                                                    Log.d(TAG, "ergstick gattCallback ScanStopped: ");
-                                                }
-                                            });
+                                        // A heart-rate monitor still to be found keeps the scan
+                                        // running.
+                                        if (bluetoothManager != null && (hrDeviceModel == null || isHRConnected)) {
+                                            bluetoothManager.getAdapter().getBluetoothLeScanner().stopScan(scanCallback);
                                         }
                                     }
                                 });
@@ -351,6 +344,8 @@ public class DeviceController{
         this.mDeviceState.setDisconnected();
         this.device=null;
         this.hrDevice=null;
+        if (this.bluetoothManager != null && this.bluetoothManager.getAdapter().getBluetoothLeScanner() != null)
+            this.bluetoothManager.getAdapter().getBluetoothLeScanner().stopScan(scanCallback);
         this.bluetoothManager=null;
 
     }

@@ -1,5 +1,6 @@
 package telraro.com.device.services;
 
+import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -163,6 +164,24 @@ public class BluetoothRowingServiceTest {
         mainLooper.idle();
 
         assertEquals("72", rowTab.getRowScreenViewModel().getValue().getViewHeartRateValue());
+    }
+
+    @Test
+    public void aBeltSwitchedOnAfterTheRowerConnectsIsStillFoundThenTheScanStops() {
+        SimulatedPm5 pm5 = new SimulatedPm5("PM5 430000001", "00:11:22:33:44:55", 0);
+        SimulatedHeartRateBelt belt = new SimulatedHeartRateBelt("HRM Belt", "00:11:22:33:44:77");
+        pm5.advertise();
+        BluetoothRowingService service = start(new RowerDeviceModel(pm5.getName(), pm5.getAddress(), EDeviceType.PM5),
+                new RowerDeviceModel(belt.getName(), belt.getAddress(), EDeviceType.HR_MONITOR));
+        RowViewModel rowTab = new RowViewModel(service.rxBus, null, service.mRowingDevicePreferences, new ResourceProvider(context));
+        mainLooper.idleFor(Duration.ofSeconds(2));
+        belt.advertise();
+        mainLooper.idleFor(Duration.ofSeconds(2));
+        belt.beat(72);
+        mainLooper.idle();
+
+        assertEquals("72", rowTab.getRowScreenViewModel().getValue().getViewHeartRateValue());
+        assertTrue(shadowOf(context.getSystemService(BluetoothManager.class).getAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
     }
 
     @Test

@@ -24,6 +24,7 @@ public class DeviceDiscoveryService {
 	private boolean isStopped;
 	private BluetoothManager bluetoothManager;
 	private boolean isHeartRate;
+	private ScanCallback scanCallback;
 
 	public DeviceDiscoveryService(Context context, DeviceDiscoveryListener listener) {
 		this.context = context;
@@ -35,6 +36,7 @@ public class DeviceDiscoveryService {
 	}
 
 	public void start() {
+		isStopped = false;
 		bluetoothManager = (BluetoothManager) this.context.getSystemService(Context.BLUETOOTH_SERVICE);
 		BluetoothAdapter adapter = this.bluetoothManager.getAdapter();
 
@@ -52,22 +54,18 @@ public class DeviceDiscoveryService {
 		isStopped = true;
 		if (this.bluetoothManager != null) {
 			if (bluetoothManager.getAdapter() != null && bluetoothManager.getAdapter().getBluetoothLeScanner() != null) {
-				// A new callback is passed, not the one used in discover, so the scan may keep
-				// running; isStopped still filters its results.
-				this.bluetoothManager.getAdapter().getBluetoothLeScanner().stopScan(new ScanCallback() {
-					@Override
-					public void onScanResult(int callbackType, android.bluetooth.le.ScanResult result) {
-						super.onScanResult(callbackType, result);
-					}
-
-				});
+				// The callback used in discover is passed, so the scan stops; isStopped still
+				// filters results that are already queued.
+				if (scanCallback != null) {
+					this.bluetoothManager.getAdapter().getBluetoothLeScanner().stopScan(scanCallback);
+				}
 				this.bluetoothManager = null;
 			}
 		}
 	}
 
 	private void discover() {
-		this.bluetoothManager.getAdapter().getBluetoothLeScanner().startScan(new ScanCallback() {
+		this.bluetoothManager.getAdapter().getBluetoothLeScanner().startScan(scanCallback = new ScanCallback() {
 			@Override
 			public void onScanResult(int callbackType, android.bluetooth.le.ScanResult result) {
 				if (!isStopped) {

@@ -1,5 +1,7 @@
 package telraro.com.ergsticksdk.device.model.device;
 
+import java.util.Objects;
+
 /**
  * Two models are equal only when name, address and type all match.
  */
@@ -39,9 +41,14 @@ public class RowerDeviceModel
             return false;
         }
         RowerDeviceModel other = (RowerDeviceModel) obj;
-        // Throws NullPointerException if this model has a null name, address or type; hashCode is
-        // not overridden to match.
-        return name.equals(other.name) && address.equals(other.address) && type.equals(other.type);
+        // Null name, address or type matches only null; hashCode is overridden to match.
+        return Objects.equals(name, other.name) && Objects.equals(address, other.address) && Objects.equals(type, other.type);
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return Objects.hash(name, address, type);
     }
 
     @Override

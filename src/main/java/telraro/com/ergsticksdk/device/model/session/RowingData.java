@@ -14,20 +14,18 @@ public class RowingData implements Serializable, Parcelable, Comparable<RowingDa
     public static final String TAG = RowingData.class.getName();
 
     /**
-     * Transient, so Java serialization drops it. The parcel methods never write it either, so it
-     * is also lost on a Parcelable round trip and comes back as 0.
+     * Transient, so Java serialization drops it. The parcel methods write and read it, so it
+     * survives a Parcelable round trip.
      */
     private transient float totalRestDistance;
     /**
-     * compareTo orders samples by this field, but neither writeToParcel nor the Parcel constructor
-     * carries it. A sample rebuilt from a parcel has timeStamp 0 and sorts before every sample
-     * that has a real time stamp.
+     * compareTo orders samples by this field. writeToParcel and the Parcel constructor carry it,
+     * so a sample rebuilt from a parcel keeps its time stamp.
      */
     private float timeStamp;
 
     /**
-     * Like timeStamp, this is left out of the parcel and out of toCSV and toString, so a copy made
-     * from a parcel always reads 0 here.
+     * Like timeStamp, this is carried in the parcel and left out of toCSV and toString.
      */
     private int strokeId;
 
@@ -524,13 +522,16 @@ public class RowingData implements Serializable, Parcelable, Comparable<RowingDa
         parcel.writeFloat(this.splitIntervalSpeed);
         parcel.writeFloat(this.splitIntervalPower);
         parcel.writeFloat(this.splitIntervalAverageDragFactor);
+        parcel.writeFloat(this.timeStamp);
+        parcel.writeInt(this.strokeId);
+        parcel.writeFloat(this.totalRestDistance);
     }
 
     public RowingData() {}
 
     /**
-     * Reads fields in exactly the order writeToParcel wrote them. Fields not written (timeStamp,
-     * strokeId, totalRestDistance) keep their default of 0.
+     * Reads fields in exactly the order writeToParcel wrote them, ending with timeStamp,
+     * strokeId and totalRestDistance.
      */
     protected RowingData(Parcel in) {
         this.elapsedTime = in.readFloat();
@@ -572,6 +573,9 @@ public class RowingData implements Serializable, Parcelable, Comparable<RowingDa
         this.splitIntervalSpeed = in.readFloat();
         this.splitIntervalPower = in.readFloat();
         this.splitIntervalAverageDragFactor = in.readFloat();
+        this.timeStamp = in.readFloat();
+        this.strokeId = in.readInt();
+        this.totalRestDistance = in.readFloat();
     }
 
     /**

@@ -693,11 +693,11 @@ public class RowingSession implements Serializable {
             avgPace = MathUtils.magicPM5RoundingUp(totalWorkoutElapsedTime) * 500f / totalWorkoutDistance;
         }
 
-        RowingSplitIntervalData currentRsid = rowingSplitIntervalData.get(rowingSplitIntervalData.size() - 1);
+        RowingSplitIntervalData currentRsid = getCurrentInterval();
         RowingData currentRowingDataSample = getLastSample();
         // Ending heart rate is the last sample of the last interval that has any samples. This can
         // come from an earlier interval if the last one is empty.
-        float endingHr = currentRsid != null ? currentRowingDataSample.getCurrentHeartRate() : 0;
+        float endingHr = currentRowingDataSample != null ? currentRowingDataSample.getCurrentHeartRate() : 0;
 
         setEowElapsedTime(totalWorkoutElapsedTime);
         setEowDistance(totalWorkoutDistance);
@@ -712,9 +712,9 @@ public class RowingSession implements Serializable {
 
         // The last interval's planned value is replaced by the workout's total time or distance,
         // depending on its type.
-        if (EIntervalType.isTimeBased(getCurrentInterval().getIntervalType())){
+        if (currentRsid != null && EIntervalType.isTimeBased(getCurrentInterval().getIntervalType())){
             getCurrentInterval().setPlannedDistanceOrTime(totalWorkoutElapsedTime);
-        } else if (EIntervalType.isDistanceBased(getCurrentInterval().getIntervalType())){
+        } else if (currentRsid != null && EIntervalType.isDistanceBased(getCurrentInterval().getIntervalType())){
             getCurrentInterval().setPlannedDistanceOrTime(totalWorkoutDistance);
         }
 

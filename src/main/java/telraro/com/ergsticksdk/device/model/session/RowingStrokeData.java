@@ -225,10 +225,10 @@ public class RowingStrokeData implements Parcelable {
         }
       }
 
-      // Guards the division; with an empty curve timeToPeak stays 0, so later calls recompute it
-      // each time.
+      // Guards the division; with an empty curve 0 is returned. The derived value is not stored,
+      // so later calls recompute it each time.
       if (forceCurvePlot.size()>0)
-        timeToPeak = (float)((index + 1)*100)/(float)forceCurvePlot.size();
+        return (float)((index + 1)*100)/(float)forceCurvePlot.size();
     }
     return timeToPeak;
   }
@@ -270,7 +270,7 @@ public class RowingStrokeData implements Parcelable {
   }
 
   /**
-   * Unlike getTimeToPeak, the derived maximum is returned but never stored, so peakDriveForce
+   * Like getTimeToPeak, the derived maximum is returned but never stored, so peakDriveForce
    * stays 0 and is written to a parcel as 0. An empty or all non-positive curve gives 0.
    */
   public float getPeakDriveForce() {

@@ -81,11 +81,12 @@ public class ErgstickControlService extends RowingService {
             gatt.writeDescriptor(descriptor);
         }
         stateManager.removeCallbacks();
+        subscribed = false;
     }
 
     private void subscribeToCharacteristics() {
         BluetoothGattCharacteristic characteristic = gattService.getCharacteristic(C2_TRANSMIT_CHARACTERSTICS);
-        // The flag is set only here and never cleared, so a second call on the same instance
+        // The flag is set here and cleared on unsubscribe, so a repeated call while subscribed
         // writes no descriptors.
         if (!subscribed) {
             gatt.setCharacteristicNotification(characteristic, true);

@@ -148,7 +148,7 @@ public class StateManager {
                         // splinterval at 2, interval id 3 triggers it and splinterval becomes 3.
                         // This needs a resolver, which is created only after a cycle with a known
                         // workout type.
-                        if ((deviceData.getIntervalId() - 1 == splinterval) && EIntervalType.isWorkInterval(deviceData.getIntervalType())) {
+                        if (splitIntervalResolver != null && (deviceData.getIntervalId() - 1 == splinterval) && EIntervalType.isWorkInterval(deviceData.getIntervalType())) {
                             splinterval = deviceData.getIntervalId();
                             Log.d(TAG, "ADDING SPLIT DATA");
                             splintervalCallback.onSplitIntervalData(splitIntervalResolver.getData());
@@ -186,13 +186,15 @@ public class StateManager {
         // Adds the last split when no split has been reported for the current interval yet.
         // Example: with interval id 4 and three splits counted, the fourth is added. Just-row
         // always adds one.
-        if (finishedSplintervalCounter == deviceData.getIntervalId() - 1 || EWorkoutType.isJustRow(deviceData.getWorkoutType())) {
+        if (splitIntervalResolver != null && (finishedSplintervalCounter == deviceData.getIntervalId() - 1 || EWorkoutType.isJustRow(deviceData.getWorkoutType()))) {
             Log.d(TAG, "ADDING SPLIT DATA");
             splintervalCallback.onSplitIntervalData(splitIntervalResolver.getData());
             finishedSplintervalCounter++;
         }
 
-        eowCallback.onEOWData(eowResolver.getData());
+        if (eowResolver != null) {
+            eowCallback.onEOWData(eowResolver.getData());
+        }
     }
 
 

@@ -87,9 +87,6 @@ public class SingleTimeWithSplitsResolver implements SplitIntervalResolver {
         } else {
             splitOrIntervalData.setSplitIntervalTime(splitIntervalTime);
         }
-        // This always writes the fixed split time, so it replaces whichever value the branch above
-        // chose.
-        splitOrIntervalData.setSplitIntervalTime(splitIntervalTime);
         splitOrIntervalData.setSplitIntervalDistance(splitIntervalDistance);
         splitOrIntervalData.setIntervalRestTime(intervalRestTime);
         splitOrIntervalData.setIntervalRestDistance(intervalRestDistance);

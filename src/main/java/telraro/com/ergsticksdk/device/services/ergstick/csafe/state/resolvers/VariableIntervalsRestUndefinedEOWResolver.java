@@ -30,6 +30,8 @@ public class VariableIntervalsRestUndefinedEOWResolver implements EOWResolver {
      */
     private int currentWorkInterval = -1;
 
+    private boolean workoutEnded = false;
+
     @Override
     public void resolve(RowingData rowingData) {
 
@@ -56,15 +58,19 @@ public class VariableIntervalsRestUndefinedEOWResolver implements EOWResolver {
         intervalRestDistance = Math.max(intervalRestDistance, rowingData.getRestDistance());
 
         // An interval is closed when the next work interval id appears, or when workoutState
-        // reaches 12 on a rest sample, or 10 on a work sample; the last two can fire on every such
-        // sample and add time again.
+        // reaches 12 on a rest sample, or 10 on a work sample; the last two fire only once, so
+        // samples sent after the end add no time again.
         if (( rowingData.getWorkoutState() > 0
                 && EIntervalType.isWorkInterval(rowingData.getIntervalType())
                 && rowingData.getIntervalId() == finishedIntervals + 1) ||
-                (rowingData.getWorkoutState() >= 12
+                (!workoutEnded && rowingData.getWorkoutState() >= 12
                         && EIntervalType.isRestInterval(rowingData.getIntervalType()))
-                || (rowingData.getWorkoutState() >= 10
+                || (!workoutEnded && rowingData.getWorkoutState() >= 10
                 && EIntervalType.isWorkInterval(rowingData.getIntervalType()))) {
+
+            if (rowingData.getWorkoutState() >= 10) {
+                workoutEnded = true;
+            }
 
             Log.d(TAG, "resolve: Upgrading interval " + splitIntervalTime + " Current work interval is: " + currentWorkInterval);
 

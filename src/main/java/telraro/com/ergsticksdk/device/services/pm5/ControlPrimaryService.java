@@ -108,11 +108,11 @@ public class ControlPrimaryService extends RowingService {
         if (this.responseBuffer.isCSAFEFrame()) {
             byte[] extracted = Csafe.extract(this.responseBuffer.getFrame());
             byte[] destuffed = Csafe.destuff(extracted);
-            // If a frame arrives while no command is in flight, this is null and the identifySelf
-            // call throws.
+            // If a frame arrives while no command is in flight, this is null and the frame is
+            // treated as unrecognised.
             CsafeCommand command = commandManager.getCurrentCommand();
 
-            if (command.identifySelf(destuffed)) {
+            if (command != null && command.identifySelf(destuffed)) {
                 Log.d(TAG, "handleDataCharacteristics Control: " + characteristic.getUuid().toString());
                 Log.d(TAG, "handleDataCharacteristics Control: " + Csafe.toString(destuffed));
 

@@ -207,9 +207,9 @@ public class RowingPrimaryService extends RowingService {
             if (identifier.equals(ROWING_FORCE_CURVE_DATA)) {
                 muxCharacteristic.parseData(frame); // force curve data has no identifier byte
             } else {
-                // Strips the leading identifier byte and the final byte. For a 20-byte frame, the
-                // parser gets bytes 1 to 18, which is 18 bytes.
-                muxCharacteristic.parseData(Arrays.copyOfRange(frame, 1, frame.length - 1));
+                // Strips the leading identifier byte. For a 20-byte frame, the
+                // parser gets bytes 1 to 19, which is 19 bytes.
+                muxCharacteristic.parseData(Arrays.copyOfRange(frame, 1, frame.length));
             }
 
             Log.d(TAG, "RowingPrimaryService muxCharacteristic " + muxCharacteristic.debugPrint());

@@ -47,7 +47,7 @@ public class PM5FrameParsingTest {
     @Test
     public void generalStatusAndStrokeFramesFillTheSnapshot() {
         // 0x31: 12.34 s, 56.7 m, just row with splits, distance interval, running, rowing, driving,
-        // total 56.7 m, then one unused byte and the pad byte
+        // total 56.7 m, then the duration, its type and the drag factor
         RowingData sample = notify(MUX, 0x31, 0xD2, 0x04, 0x00, 0x37, 0x02, 0x00, 1, 1, 1, 1, 2,
                 0x37, 0x02, 0x00, 0, 0, 0, 0, 0).getRowingDataSample();
 
@@ -62,9 +62,9 @@ public class PM5FrameParsingTest {
 
         // 0x35: drive length 1.40 m, drive time 0.80 s, recovery 1.60 s, distance 10.00 m,
         // peak force 345.6, average force 200.0, stroke count 1
-        notify(MUX, 0x35, 0, 0, 0, 0, 0, 0, 140, 80, 0xA0, 0x00, 0xE8, 0x03, 0x80, 0x0D, 0xD0, 0x07, 1, 0, 0);
-        // 0x36: 200 W, 10 cal
-        BRFSampleAndStroke snapshot = notify(MUX, 0x36, 0, 0, 0, 0xC8, 0x00, 0x0A, 0x00, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+        notify(MUX, 0x35, 0, 0, 0, 0, 0, 0, 140, 80, 0xA0, 0x00, 0xE8, 0x03, 0x80, 0x0D, 0xD0, 0x07, 1, 0);
+        // 0x36: 200 W, 10 cal, projected distance 2000 m in its last three bytes
+        BRFSampleAndStroke snapshot = notify(MUX, 0x36, 0, 0, 0, 0xC8, 0x00, 0x0A, 0x00, 0, 0, 0, 0, 0, 0xD0, 0x07, 0x00);
         RowingStrokeData stroke = snapshot.getRowingStrokeData();
 
         assertEquals(1, stroke.getStrokeId());
@@ -76,6 +76,7 @@ public class PM5FrameParsingTest {
         assertEquals(200.0f, stroke.getAverageDriveForce(), 0.001f);
         assertEquals(200f, stroke.getStrokePower(), 0.001f);
         assertEquals(10f, stroke.getStrokeCalories(), 0.001f);
+        assertEquals(2000f, stroke.getProjectedWorkDistance(), 0.001f);
         // the snapshot keeps the last general status
         assertEquals(12.34f, snapshot.getRowingDataSample().getElapsedTime(), 0.001f);
     }

@@ -111,18 +111,18 @@ public class ForceCurveData extends Characteristics implements Parcelable {
     }
 
     /**
-     * The creator builds GeneralStatus, not ForceCurveData, and this class writes nothing to a
+     * The creator builds ForceCurveData, and this class writes nothing to a
      * parcel.
      */
-    public static final Creator<GeneralStatus> CREATOR = new Creator<GeneralStatus>() {
+    public static final Creator<ForceCurveData> CREATOR = new Creator<ForceCurveData>() {
         @Override
-        public GeneralStatus createFromParcel(Parcel source) {
-            return new GeneralStatus(source);
+        public ForceCurveData createFromParcel(Parcel source) {
+            return new ForceCurveData(source);
         }
 
         @Override
-        public GeneralStatus[] newArray(int size) {
-            return new GeneralStatus[size];
+        public ForceCurveData[] newArray(int size) {
+            return new ForceCurveData[size];
         }
     };
 }

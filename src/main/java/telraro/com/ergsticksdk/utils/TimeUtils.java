@@ -8,16 +8,16 @@ import java.util.concurrent.TimeUnit;
 public class TimeUtils {
 
     /**
-     * Picks the format from the unrounded seconds, so 59.96 s falls in the under-60 branch though
-     * it carries to a minute and prints 0:00.
+     * Picks the format from the rounded hours and minutes, so a value that carries to a minute
+     * or hour shows that unit.
      */
     public static String secondsToHHMMSSAdaptive(float elapsedTime) {
 
         TimeKeeper keeper = TimeKeeper.createFromSeconds(elapsedTime);
 
-        if (elapsedTime < 60) {
+        if (keeper.getHr() <= 0 && keeper.getMin() <= 0) {
             return String.format("0:%02d", keeper.getSec());
-        } else if (elapsedTime < 3600) {
+        } else if (keeper.getHr() <= 0) {
             return String.format("%d:%02d", keeper.getMin(), keeper.getSec());
         } else {
             return String.format("%d:%02d:%02d", keeper.getHr(), keeper.getMin(), keeper.getSec());
@@ -28,11 +28,11 @@ public class TimeUtils {
 
         TimeKeeper keeper = TimeKeeper.createFromSeconds(elapsedTime);
 
-        // Same threshold concern as above: values just below 60 or 3600 can round into a higher
-        // unit the format does not show.
-        if (elapsedTime < 60) {
+        // As above, the format is picked from the rounded units so a carried minute or hour
+        // is shown.
+        if (keeper.getHr() <= 0 && keeper.getMin() <= 0) {
             return String.format("0:%02d.%1d", keeper.getSec(), keeper.getTenths());
-        } else if (elapsedTime < 3600) {
+        } else if (keeper.getHr() <= 0) {
             return String.format("%d:%02d.%1d", keeper.getMin(), keeper.getSec(), keeper.getTenths());
         } else {
             return String.format("%d:%02d:%02d.%1d", keeper.getHr(), keeper.getMin(), keeper.getSec(), keeper.getTenths());

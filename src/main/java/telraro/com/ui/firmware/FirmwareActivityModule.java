@@ -43,7 +43,7 @@ public class FirmwareActivityModule
 	@Provides
 	DfuHelper provideDfuHelper(FirmwareActivity firmwareActivity, RxBus rxBus)
 	{
-		return new DfuHelper(firmwareActivity, rxBus);
+		return new DfuHelper(firmwareActivity.getApplication(), rxBus);
 	}
 
 	@Provides

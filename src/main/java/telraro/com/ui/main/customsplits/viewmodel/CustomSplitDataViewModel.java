@@ -244,6 +244,7 @@ public class CustomSplitDataViewModel {
     private void splitIntervalByStroke(int strokeCount, UserSessionModel
             session, UserSessionIntervalModel interval) {
         List<List<UserSessionDataSampleModel>> splitIntervalsByStroke = new ArrayList<>();
+        int firstStrokeIndex = -1;
         List<UserSessionDataSampleModel> intervalSamples = new ArrayList<>();
         int splitCount = 0;
         for (UserSessionDataSampleModel sample : interval.getSessionDataSamplesList()) {
@@ -263,13 +264,15 @@ public class CustomSplitDataViewModel {
             if (currentStroke == null)
                 continue;
             int id = session.getStrokesList().indexOf(currentStroke);
-            // Boundaries use the session-wide stroke index, so a later interval's first split can
-            // close at once if earlier strokes already exceed strokeCount.
+            if (firstStrokeIndex == -1)
+                firstStrokeIndex = id;
+            // Boundaries count strokes from this interval's first stroke, so strokes logged in
+            // earlier intervals do not shift them.
             if (sample == interval.getLastWorkingSessionDataSample()) {
                 intervalSamples.add(sample);
                 splitIntervalsByStroke.add(intervalSamples);
                 break;
-            } else if (id - (splitCount + 1) * strokeCount >= 0) {
+            } else if (id - firstStrokeIndex - (splitCount + 1) * strokeCount >= 0) {
                 splitIntervalsByStroke.add(intervalSamples);
                 intervalSamples = new ArrayList<>();
                 intervalSamples.add(sample);

@@ -67,9 +67,9 @@ public class ForceCurveViewModelData implements Parcelable {
 
         if (forceCurve != null) {
             for (int j = 0; j < forceCurve.size(); j++) {
-                // This reads rowingData without a null check, so a null rowingData with a
-                // non-empty list throws here, even though the formatter choice below accepts null.
-                float xAxis = getXaxisValue(rowingData);
+                // A null rowingData gives an x axis value of zero, matching the formatter choice
+                // below, which also accepts null.
+                float xAxis = rowingData == null ? 0f : getXaxisValue(rowingData);
                 model.chartDataEntries.add(new FloatDataEntry(j, forceCurve.get(j), xAxis));
                 model.min = Math.min(model.min, forceCurve.get(j));
                 model.max = Math.max(model.max, forceCurve.get(j));

@@ -107,7 +107,7 @@ public class SessionHistoryFragment extends BaseFragment implements
         sessionHistoryViewModel.subscribeToBaseSessionDataRecorder();
         //observe viewmodel to update recyclerview.
         sessionHistoryViewModel.getSessionHistoryLiveData()
-                .observe(this, new Observer<SessionHistoryDataViewModel>() {
+                .observe(getViewLifecycleOwner(), new Observer<SessionHistoryDataViewModel>() {
                     @Override
                     public void onChanged(@Nullable SessionHistoryDataViewModel dataViewModel) {
                         // Shows the list when there is at least one section, otherwise shows the

@@ -53,14 +53,14 @@ public class SessionChartLandscapeFragment extends BaseFragment {
     private SessionDetailsViewModel mSessionChartViewModel;
 
     /**
-     * Reuses a fragment already registered under TAG. Calling setArguments on a fragment that is
-     * already added throws, so reuse only works before it is attached.
+     * Reuses a fragment already registered under TAG if it is not yet added. Calling setArguments
+     * on a fragment that is already added throws, so a new instance is created in that case.
      */
     public static SessionChartLandscapeFragment newInstance(
             AppCompatActivity parent, int position) {
         // Check if fragment is already instantiated
         Fragment fragment = parent.getSupportFragmentManager().findFragmentByTag(SessionChartLandscapeFragment.TAG);
-        if (fragment == null) {
+        if (fragment == null || fragment.isAdded()) {
             fragment = SessionChartLandscapeFragment.instantiate(
                     parent, SessionChartLandscapeFragment.TAG);
         }

@@ -60,6 +60,12 @@ public class SessionPortraitListFragment extends BaseFragment implements Session
        return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        layoutSplitsContainer.setLayoutManager(null);
+        super.onDestroyView();
+    }
+
     private void setUp() {
         // The layout manager is injected, so its orientation is set here rather than where it is
         // built.

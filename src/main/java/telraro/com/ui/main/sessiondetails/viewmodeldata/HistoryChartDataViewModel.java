@@ -224,10 +224,10 @@ public class HistoryChartDataViewModel implements Parcelable {
             historyChartData.chartDataEntries.add(new Entry(0, 0));
         }
 
-        // The sum covers only the strokes plotted, but it is divided by the sample count: 3
-        // strokes totalling 4.5 over 5 samples gives 0.9, not 1.5.
-        if (allUserSessionDataSamplesList.size() > 0) {
-            historyChartData.avg = driveLengthSum / allUserSessionDataSamplesList.size();
+        // The sum covers only the strokes plotted and is divided by that same count.
+        int plottedStrokeCount = Math.min(session.getStrokesList().size(), allUserSessionDataSamplesList.size());
+        if (plottedStrokeCount > 0) {
+            historyChartData.avg = driveLengthSum / plottedStrokeCount;
         }
 
         historyChartData.formatter = new FloatFormatter();
@@ -389,13 +389,17 @@ public class HistoryChartDataViewModel implements Parcelable {
         historyChartData.title = WATTS;
         historyChartData.isPro = true;
 
+        int strokeIndex = 0;
         for (RowingStrokeData dataSample : session.getRowingStrokeDataList()) {
-            // Looks up a stroke record in the sample list; when it is not found, indexOf gives -1
-            // and the axis lookup fails.
-            final float xaxisValue = getXaxisValue(session, session.getAllBrfDataSampleTimestampedList().indexOf(dataSample));
-            historyChartData.chartDataEntries.add(new FloatDataEntry(session.getAllBrfDataSampleTimestampedList().indexOf(dataSample), dataSample.getStrokePower(), xaxisValue));
-            historyChartData.min = Math.min(historyChartData.min, dataSample.getStrokePower());
-            historyChartData.max = Math.max(historyChartData.max, dataSample.getStrokePower());
+            // Uses the stroke position as the sample index; strokes beyond the sample count are
+            // skipped.
+            if (strokeIndex < session.getAllBrfDataSampleTimestampedList().size()) {
+                final float xaxisValue = getXaxisValue(session, strokeIndex);
+                historyChartData.chartDataEntries.add(new FloatDataEntry(strokeIndex, dataSample.getStrokePower(), xaxisValue));
+                historyChartData.min = Math.min(historyChartData.min, dataSample.getStrokePower());
+                historyChartData.max = Math.max(historyChartData.max, dataSample.getStrokePower());
+            }
+            strokeIndex++;
         }
 
         historyChartData.avg = session.getEowAvgPower();
@@ -414,17 +418,21 @@ public class HistoryChartDataViewModel implements Parcelable {
         historyChartData.title = DRIVE_LENGTH;
         historyChartData.isPro = true;
         float driveLengthSum = 0;
+        int strokeIndex = 0;
         for (RowingStrokeData dataSample : session.getRowingStrokeDataList()) {
-            final float xaxisValue = getXaxisValue(session, session.getAllBrfDataSampleTimestampedList().indexOf(dataSample));
-            historyChartData.chartDataEntries.add(new FloatDataEntry(session.getAllBrfDataSampleTimestampedList().indexOf(dataSample), dataSample.getDriveLength(), xaxisValue));
-            historyChartData.min = Math.min(historyChartData.min, dataSample.getDriveLength());
-            historyChartData.max = Math.max(historyChartData.max, dataSample.getDriveLength());
-            driveLengthSum += dataSample.getDriveLength();
+            if (strokeIndex < session.getAllBrfDataSampleTimestampedList().size()) {
+                final float xaxisValue = getXaxisValue(session, strokeIndex);
+                historyChartData.chartDataEntries.add(new FloatDataEntry(strokeIndex, dataSample.getDriveLength(), xaxisValue));
+                historyChartData.min = Math.min(historyChartData.min, dataSample.getDriveLength());
+                historyChartData.max = Math.max(historyChartData.max, dataSample.getDriveLength());
+                driveLengthSum += dataSample.getDriveLength();
+            }
+            strokeIndex++;
         }
-        // Divides by the sample count, not the number of strokes summed, as in the stored-session
-        // version.
-        if (session.getAllBrfDataSampleTimestampedList().size() > 0) {
-            historyChartData.avg = driveLengthSum / session.getAllBrfDataSampleTimestampedList().size();
+        // The sum covers only the strokes plotted and is divided by that same count.
+        int plottedStrokeCount = Math.min(strokeIndex, session.getAllBrfDataSampleTimestampedList().size());
+        if (plottedStrokeCount > 0) {
+            historyChartData.avg = driveLengthSum / plottedStrokeCount;
         }
         historyChartData.formatter = new FloatFormatter();
         if (EWorkoutType.isDistanceBased(session.getWorkoutType())) {

@@ -175,11 +175,11 @@ public class HistorySplitsDataViewModel implements Serializable, Parcelable, His
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Field order must match the Parcel constructor below; intervalNumber is not written, so
-        // an unparcelled copy reports 0 from getPieceCount.
+        // Field order must match the Parcel constructor below.
         dest.writeString(this.text1);
         dest.writeString(this.text2);
         dest.writeInt(this.isClickable ? 1 : 0);
+        dest.writeInt(this.intervalNumber);
     }
 
     protected HistorySplitsDataViewModel(Parcel in) {
@@ -187,6 +187,7 @@ public class HistorySplitsDataViewModel implements Serializable, Parcelable, His
         this.text2 = in.readString();
         // Any value other than 1 reads back as not clickable.
         this.isClickable = in.readInt() == 1;
+        this.intervalNumber = in.readInt();
     }
 
     public static final Parcelable.Creator<HistorySplitsDataViewModel> CREATOR = new Parcelable.Creator<HistorySplitsDataViewModel>() {

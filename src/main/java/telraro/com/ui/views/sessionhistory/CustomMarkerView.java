@@ -47,6 +47,7 @@ public class CustomMarkerView extends MarkerView {
     public void refreshContent(Entry e, Highlight highlight) {
         // Shows the raw float; the two formatters held by this class are not applied here.
         tvXval.setText("" + e.getY());
+        super.refreshContent(e, highlight);
     }
 
     @Override

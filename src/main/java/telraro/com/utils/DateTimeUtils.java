@@ -70,6 +70,7 @@ public class DateTimeUtils {
         // If parsing failed, date is null and setTime will throw.
         calendar.setTime(date);   // assigns calendar to given date
         calendar.clear(Calendar.HOUR_OF_DAY);
+        calendar.clear(Calendar.HOUR);
         calendar.clear(Calendar.AM_PM);
         calendar.clear(Calendar.MINUTE);
         calendar.clear(Calendar.SECOND);
@@ -392,9 +393,8 @@ public class DateTimeUtils {
 
         Log.i(TAG, "getCloseDateFormatted " + close2);
 
-        // The pattern uses hh (1 to 12) with no AM/PM field, so lenient parsing turns hour 13 into
-        // 1 PM.
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss zzz");
+        // The pattern uses HH (0 to 23), so no AM/PM field is needed.
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss zzz");
 
         Date date = null;
 
@@ -427,11 +427,10 @@ public class DateTimeUtils {
         }
 
         dueDate = dueDate.replace("T", " ");
-        // Puts a space before a negative offset that follows ":00"; positive offsets are passed on
-        // as they are.
-        String dueDate2 = dueDate.replace("00-", "00 -");
+        // Puts a space before a negative offset that follows ":00" and before a positive offset.
+        String dueDate2 = dueDate.replace("00-", "00 -").replace("+", " +");
 
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss zzz");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss zzz");
 
         Date date = null;
 

@@ -40,8 +40,9 @@ public class SessionPreferences extends BasePreferences {
     public void logout() {
         remove(IS_LOGGED_IN_KEY);
         remove(ACCESS_TOKEN_KEY);
-        // REFRESH_TOKEN_KEY and USER_ACTIVE_PRODUCT survive logout, so subscription checks still
-        // see the last saved product.
+        remove(REFRESH_TOKEN_KEY);
+        // USER_ACTIVE_PRODUCT survives logout, so subscription checks still see the last saved
+        // product.
         remove(TOKEN_TYPE_KEY);
         remove(USER_KEY);
         remove(USER_EMAIL_KEY);

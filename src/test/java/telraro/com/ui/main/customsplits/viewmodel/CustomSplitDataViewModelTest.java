@@ -102,4 +102,13 @@ public class CustomSplitDataViewModelTest {
                     interval.get(c[2] - 1).getSubtitle().startsWith("03:20.0"));
         }
     }
+
+    @Test
+    public void strokeSplitsOfALaterIntervalCountFromItsFirstStroke() {
+        // the second interval holds strokes 5 to 9: 3-stroke splits are 5-7 and 8-9
+        List<CustomSplitItemDataViewModel> splits = new CustomSplitDataViewModel(
+                piece(EWorkoutType.WORKOUTTYPE_FIXEDDIST_INTERVAL, 2, 0), 3,
+                CustomSplitDataViewModel.SplitType.STROKE, 1).getSplits();
+        assertEquals(2, splits.size());
+    }
 }

@@ -220,11 +220,11 @@ public class MathUtils {
         return output * scaleFactor;
     }
 
-    public static float floatFromLoMidHi(final int valueLsb, final int valueMsb, final int valueByte2,
+    public static float floatFromLoMidHi(final int lo, final int mid, final int hi,
                                          final float scaleFactor) {
-        final int output = (valueLsb & 0xFF) |
-                (valueMsb & 0xFF) << 8 |
-                (valueByte2 & 0xFF) << 16;
+        final int output = (lo & 0xFF) |
+                (mid & 0xFF) << 8 |
+                (hi & 0xFF) << 16;
         return output * scaleFactor;
     }
     /**

@@ -3,6 +3,8 @@ package telraro.com.ergsticksdk.device.model.session;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import telraro.com.ergsticksdk.device.model.enums.EStrokeState;
+
 import java.io.Serializable;
 
 /**
@@ -584,13 +586,13 @@ public class RowingData implements Serializable, Parcelable, Comparable<RowingDa
      */
     public boolean isRowing()
     {
-       return strokeState == 2 ||
-               strokeState == 3;
+       return strokeState == EStrokeState.STROKESTATE_DRIVING_STATE ||
+               strokeState == EStrokeState.STROKESTATE_DWELLING_AFTER_DRIVE_STATE;
     }
 
     public boolean isRecovering()
     {
-        return strokeState == 4;
+        return strokeState == EStrokeState.STROKESTATE_RECOVERY_STATE;
     }
 
     @Override

@@ -187,7 +187,7 @@ public class RowingSession implements Serializable {
         rowingSplitIntervalData.setSplitNotInterval(true);
         // calculate split interval average values
         int strokeCount = 0;
-        float powerCount = 0f;
+        float powerSum = 0f;
         float avgPaceSum = 0f;
         float avgStrokeRateSum = 0f;
         int samplesCount = 0;
@@ -201,7 +201,7 @@ public class RowingSession implements Serializable {
         for (RowingStrokeData rsd : rowingStrokeDataList) {
             if (rsd.getIntervalId() == rowingSplitIntervalData.getIntervalId()){
                 Log.d(TAG, "CustomSplitViewModel: strokes ");
-                powerCount += rsd.getStrokePower();
+                powerSum += rsd.getStrokePower();
                 strokeCount++;
             }
         }
@@ -209,7 +209,7 @@ public class RowingSession implements Serializable {
         // Averages over all samples and all matching strokes. With no samples or no strokes, float
         // division yields NaN or infinity rather than an exception.
         rowingSplitIntervalData.setAveragePace(avgPaceSum/(float) samplesCount);
-        rowingSplitIntervalData.setAveragePower(powerCount/strokeCount);
+        rowingSplitIntervalData.setAveragePower(powerSum/strokeCount);
         rowingSplitIntervalData.setAverageRating(avgStrokeRateSum/(float) samplesCount);
     }
 
@@ -430,15 +430,15 @@ public class RowingSession implements Serializable {
 
         // average power from the strokes of this interval
         float pwSum = 0;
-        int it = 0;
+        int strokeCount = 0;
         for (RowingStrokeData rsd : rowingStrokeDataList){
             if (rsd.getIntervalId() == currentInterval.getIntervalId()){
                 Log.d(TAG, "CustomSplitViewModel: strokes ");
                 pwSum += rsd.getStrokePower();
-                it++;
+                strokeCount++;
             }
         }
-        currentInterval.setAveragePower(pwSum/it);
+        currentInterval.setAveragePower(pwSum/strokeCount);
     }
 
     private void splitIntervalByDistance(RowingSplitIntervalData currentInterval) {
@@ -489,15 +489,15 @@ public class RowingSession implements Serializable {
         }
 
         float pwSum = 0;
-        int it = 0;
+        int strokeCount = 0;
         for (RowingStrokeData rsd : rowingStrokeDataList){
             if (rsd.getIntervalId() == currentInterval.getIntervalId()){
                 Log.d(TAG, "CustomSplitViewModel: strokes ");
                 pwSum += rsd.getStrokePower();
-                it++;
+                strokeCount++;
             }
         }
-        currentInterval.setAveragePower(pwSum/it);
+        currentInterval.setAveragePower(pwSum/strokeCount);
     }
 
     /**

@@ -73,7 +73,7 @@ public class RowingSplitIntervalData implements Serializable {
             RowingData brfDataSample = null;
 
             try {
-                brfDataSample = (RowingData) brfDataSampleList.get(lastInd);
+                brfDataSample = brfDataSampleList.get(lastInd);
             } catch (Exception ex) {
                 Log.e(TAG, ex.getMessage());
             }
@@ -235,9 +235,9 @@ public class RowingSplitIntervalData implements Serializable {
         this.intervalType = brfDeviceDataSample.getIntervalType();
         // This branches on the raw interval type code (1 or 0), not on the split interval type as
         // initializeStartInterval does. Any other code leaves the planned value unchanged.
-        if (brfDeviceDataSample.getIntervalType() == 1) { // distance interval
+        if (brfDeviceDataSample.getIntervalType() == EIntervalType.INTERVALTYPE_DIST) { // distance interval
             this.plannedDistanceOrTime = brfDeviceDataSample.getWorkoutDistance();
-        } else if (brfDeviceDataSample.getIntervalType() == 0) { // time
+        } else if (brfDeviceDataSample.getIntervalType() == EIntervalType.INTERVALTYPE_TIME) { // time
             this.plannedDistanceOrTime = brfDeviceDataSample.getWorkoutDuration();
         }
 

@@ -228,7 +228,7 @@ public class RowingStrokeData implements Parcelable {
       // Guards the division; with an empty curve 0 is returned. The derived value is not stored,
       // so later calls recompute it each time.
       if (forceCurvePlot.size()>0)
-        return (float)((index + 1)*100)/(float)forceCurvePlot.size();
+        return ((index + 1)*100)/(float)forceCurvePlot.size();
     }
     return timeToPeak;
   }

@@ -7,6 +7,8 @@ import android.util.Log;
 
 import telraro.com.ergsticksdk.device.RowingDataListener;
 import telraro.com.ergsticksdk.device.model.device.RowerDeviceModel;
+import telraro.com.ergsticksdk.device.model.enums.ERowingState;
+import telraro.com.ergsticksdk.device.model.enums.EWorkoutState;
 import telraro.com.ergsticksdk.device.model.enums.EWorkoutType;
 import telraro.com.ergsticksdk.device.model.eow.EOWData;
 import telraro.com.ergsticksdk.device.model.eow.SplitOrIntervalData;
@@ -76,7 +78,7 @@ public class ErgstickDevice implements IRowingDevice, IEndOfWorkoutSummaryCallba
     @Override
     public void onDeviceData(RowingData rowingData) {
         // Samples are passed to the listener only while the workout state code is below 11.
-        if(rowingData.getWorkoutState()<11){
+        if(rowingData.getWorkoutState()<EWorkoutState.WORKOUTSTATE_TERMINATE){
             callback.onDataSample(new BRFSampleAndStroke(rowingData));
         }
 
@@ -88,7 +90,7 @@ public class ErgstickDevice implements IRowingDevice, IEndOfWorkoutSummaryCallba
                 recorder.record(rowingData);
             }
             // A rowing state of 1 marks the device STARTED; DeviceState ignores repeats.
-            if(rowingData.getRowingState()==1) {
+            if(rowingData.getRowingState()==ERowingState.ROWINGSTATE_ACTIVE) {
                 deviceState.setStarted();
             }
         } else if(EWorkoutType.isJustRow(rowingData.getWorkoutType()) && WorkoutState.getInsance().hasTerminatedJustRowStyle()) {

@@ -21,15 +21,15 @@ public class HRDevice implements IRowingDevice {
     private final static String TAG = HRDevice.class.getSimpleName();
 
     private final RowingDataListener callback;
-    private final HRPrimaryService rowingService;
+    private final HRPrimaryService hrService;
     /**
      * May be null or replaced later through setDataSessionRecorer.
      */
     private BaseSessionDataRecorder recorder;
 
-    public HRDevice(RowingDataListener callback, BaseSessionDataRecorder recorder, String[] serviceUuid, String serviceName) {
+    public HRDevice(RowingDataListener callback, BaseSessionDataRecorder recorder, String[] locations, String otherLocation) {
         this.callback = callback;
-        this.rowingService = new HRPrimaryService(serviceUuid, serviceName);
+        this.hrService = new HRPrimaryService(locations, otherLocation);
         this.recorder = recorder;
     }
 
@@ -38,7 +38,7 @@ public class HRDevice implements IRowingDevice {
         for (int i = services.size()-1; i >= 0; i--) {
             BluetoothGattService service = services.get(i);
             if(HRPrimaryService.isHRService(service)) {
-                rowingService.subscribeToOrReadCharacteristics(gatt, service);
+                hrService.subscribeToOrReadCharacteristics(gatt, service);
             }
         }
     }
@@ -46,7 +46,7 @@ public class HRDevice implements IRowingDevice {
     @Override
     public void onCharacterisctisChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
         if(HRPrimaryService.isHRService(characteristic.getService())) {
-            HeartRateDataModel heartRateDataModel = rowingService.handleCharacteristics(gatt, characteristic);
+            HeartRateDataModel heartRateDataModel = hrService.handleCharacteristics(gatt, characteristic);
             // A null model from the service means nothing is reported.
             if(heartRateDataModel != null) {
                 HeartRateBodyPositionDataModel hrBodyDataModel = null;
@@ -75,7 +75,7 @@ public class HRDevice implements IRowingDevice {
                 callback.onHeartRateData(hrValueDataModel, hrBodyDataModel);
                 // Records only while a workout runs, on a general status update, with a recorder
                 // that has started.
-                if(WorkoutState.getInsance().isRunning() && rowingService.isGeneralStatusUpdate() && recorder != null && recorder.hasStarted()) {
+                if(WorkoutState.getInsance().isRunning() && hrService.isGeneralStatusUpdate() && recorder != null && recorder.hasStarted()) {
                     // Dereferences both models, so it relies on the model being of both types
                     // here.
                     recorder.onHeartRateBodyPositionData(hrBodyDataModel.getBodyPosition());
@@ -87,7 +87,7 @@ public class HRDevice implements IRowingDevice {
 
     @Override
     public void closeCharacterstics(BluetoothGatt gatt) {
-        rowingService.unSubscribeToCharacteristicsNotifications(gatt);
+        hrService.unSubscribeToCharacteristicsNotifications(gatt);
     }
 
     @Override

@@ -7,6 +7,8 @@ import android.util.Log;
 
 import telraro.com.ergsticksdk.device.RowingDataListener;
 import telraro.com.ergsticksdk.device.model.device.RowerDeviceModel;
+import telraro.com.ergsticksdk.device.model.enums.ERowingState;
+import telraro.com.ergsticksdk.device.model.enums.EStrokeState;
 import telraro.com.ergsticksdk.device.model.enums.EWorkoutState;
 import telraro.com.ergsticksdk.device.model.enums.EWorkoutType;
 import telraro.com.ergsticksdk.device.model.eow.EOWData;
@@ -95,9 +97,9 @@ public class PM5Device implements IEndOfWorkoutSummaryCallback,
                     currentStrokeState = brfSampleAndStroke.getRowingDataSample().getStrokeState();
 
                     // A stroke state change from 2 or 3 to 4 marks a new force curve to fetch
-                    if ((previousStrokeState == 2
-                            || previousStrokeState == 3)
-                            && currentStrokeState == 4) {
+                    if ((previousStrokeState == EStrokeState.STROKESTATE_DRIVING_STATE
+                            || previousStrokeState == EStrokeState.STROKESTATE_DWELLING_AFTER_DRIVE_STATE)
+                            && currentStrokeState == EStrokeState.STROKESTATE_RECOVERY_STATE) {
                         updateForceCurve = true;
 
 
@@ -127,7 +129,7 @@ public class PM5Device implements IEndOfWorkoutSummaryCallback,
                             rowingService.resetGeneralStatusUpdate();
                         }
                         // A rowing state of 1 moves the device state to started.
-                        if (brfSampleAndStroke.getRowingDataSample().getRowingState() == 1) {
+                        if (brfSampleAndStroke.getRowingDataSample().getRowingState() == ERowingState.ROWINGSTATE_ACTIVE) {
                             deviceState.setStarted();
                         }
                     } else {

@@ -1,6 +1,7 @@
 package telraro.com.ergsticksdk.device.services.device;
 
 import telraro.com.ergsticksdk.device.model.enums.EWorkoutState;
+import telraro.com.ergsticksdk.device.model.enums.EWorkoutType;
 
 /**
  * Process-wide singleton holding the current and previous workout state and workout type, so
@@ -68,7 +69,7 @@ public class WorkoutState {
 
     public boolean isWorkoutJustRow() {
         // Type 0, the value after a restart, also counts as just row.
-        return currentWorkOutType == 1 || currentWorkOutType == 0;
+        return EWorkoutType.isJustRow(currentWorkOutType);
 
     }
 

@@ -105,8 +105,7 @@ public class ErgstickControlService extends RowingService {
      */
     public void handleCharacteristics(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
         Log.d(TAG, "ergstick handleDataCharacteristics");
-        final byte[] value = characteristic.getValue();
-        stateManager.handleFrame(value);
+        stateManager.handleFrame(characteristic.getValue());
     }
 
 

@@ -49,7 +49,7 @@ public class StateManager {
     private static final String TAG = StateManager.class.getSimpleName();
     private RowingData deviceData;
     private RowingStrokeData strokeData;
-    private BluetoothGattCharacteristic characteristic2;
+    private BluetoothGattCharacteristic receiveCharacteristic;
     private BluetoothGatt gatt;
     private boolean isRunningSession = false;
     private Handler handler = new Handler();
@@ -75,7 +75,7 @@ public class StateManager {
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            currentState.runCommand(characteristic2, gatt);
+            currentState.runCommand(receiveCharacteristic, gatt);
             handler.postDelayed(runnable, 3000);
         }
     };
@@ -204,44 +204,44 @@ public class StateManager {
         // changes, so resolvers keep their collected state across cycles of the same workout.
         // Other codes leave the current resolvers in place.
         switch (deviceData.getWorkoutType()) {
-            case 1:
+            case EWorkoutType.WORKOUTTYPE_JUSTROW_SPLITS:
                 if (!(splitIntervalResolver instanceof JustRowResolver)) {
                     splitIntervalResolver = new JustRowResolver();
                     eowResolver = new JustRowEOWResolver();
                 }
 
                 break;
-            case 5:
+            case EWorkoutType.WORKOUTTYPE_FIXEDTIME_SPLITS:
                 if (!(splitIntervalResolver instanceof SingleTimeWithSplitsResolver)) {
                     splitIntervalResolver = new SingleTimeWithSplitsResolver();
                     eowResolver = new SingleTimeEOWResolver();
                 }
                 break;
-            case 3:
+            case EWorkoutType.WORKOUTTYPE_FIXEDDIST_SPLITS:
                 if (!(splitIntervalResolver instanceof SingleDistanceWithSplitsResolver)) {
                     splitIntervalResolver = new SingleDistanceWithSplitsResolver();
                     eowResolver = new SingleDistanceEOWResolver();
                 }
                 break;
-            case 8:
+            case EWorkoutType.WORKOUTTYPE_VARIABLE_INTERVAL:
                 if (!(splitIntervalResolver instanceof VariableIntervalsResolver)) {
                     splitIntervalResolver = new VariableIntervalsResolver();
                     eowResolver = new VariableIntervalsEOWResolver();
                 }
                 break;
-            case 9:
+            case EWorkoutType.WORKOUTTYPE_VARIABLE_UNDEFINEDREST_INTERVAL:
                 if (!(splitIntervalResolver instanceof VariableIntervalsRestUndefinedResolver)) {
                     splitIntervalResolver = new VariableIntervalsRestUndefinedResolver();
                     eowResolver = new VariableIntervalsRestUndefinedEOWResolver();
                 }
                 break;
-            case 6:
+            case EWorkoutType.WORKOUTTYPE_FIXEDTIME_INTERVAL:
                 if (!(splitIntervalResolver instanceof TimeIntervalSplitIntervalResolver)) {
                     splitIntervalResolver = new TimeIntervalSplitIntervalResolver();
                     eowResolver = new TimeIntervalEOWResolver();
                 }
                 break;
-            case 7:
+            case EWorkoutType.WORKOUTTYPE_FIXEDDIST_INTERVAL:
                 if (!(splitIntervalResolver instanceof DistanceIntervalSplitIntervalResolver)) {
                     splitIntervalResolver = new DistanceIntervalSplitIntervalResolver();
                     eowResolver = new DistanceIntervalsEOWResolver();
@@ -288,9 +288,9 @@ public class StateManager {
      * The first characteristic and gatt are kept for good. Every call schedules another poll after
      * one second, so repeated calls can run parallel loops.
      */
-    public void startCommands(BluetoothGattCharacteristic characteristic2, BluetoothGatt gatt) {
-        if (this.characteristic2 == null)
-            this.characteristic2 = characteristic2;
+    public void startCommands(BluetoothGattCharacteristic receiveCharacteristic, BluetoothGatt gatt) {
+        if (this.receiveCharacteristic == null)
+            this.receiveCharacteristic = receiveCharacteristic;
         if (this.gatt == null)
             this.gatt = gatt;
 

@@ -195,7 +195,7 @@ public class RowingPrimaryService extends RowingService {
         // Force plot notifications have no identifier byte, so the key comes from the
         // characteristic UUID and replaces the one read from the first byte.
         if (characteristic.getUuid().toString().equalsIgnoreCase(FORCE_PLOT_CHARACTERSTICS.toString())) {
-            identifier = "3D";
+            identifier = ROWING_FORCE_CURVE_DATA;
         }
 
         Log.i(TAG, "identifier " + identifier);
@@ -303,8 +303,7 @@ public class RowingPrimaryService extends RowingService {
      * shows in the next snapshot.
      */
     public void updateDragFactorFromCSafe(int value) {
-        GeneralStatus characteristics = ((GeneralStatus) this.muxCharacteristics.get("31"));
-        characteristics.setDragFactor(value);
+        ((GeneralStatus) muxCharacteristics.get(ROWING_GENERAL_STATUS)).setDragFactor(value);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import telraro.com.ergsticksdk.device.RowingDataListener;
 import telraro.com.ergsticksdk.device.model.device.RowerDeviceModel;
+import telraro.com.ergsticksdk.device.model.enums.ERowingState;
 import telraro.com.ergsticksdk.device.model.enums.EWorkoutType;
 import telraro.com.ergsticksdk.device.model.eow.EOWData;
 import telraro.com.ergsticksdk.device.model.eow.SplitOrIntervalData;
@@ -40,7 +41,7 @@ public class PM5SessionDataRecorder extends BaseSessionDataRecorder {
         rowingSession.setDeviceName(device.getName());
         // With rowing state 0 the recorder stays not started and no descriptor or interval is set
         // up.
-        if (rowingDataSample.getRowingState() == 0) return;
+        if (rowingDataSample.getRowingState() == ERowingState.ROWINGSTATE_INACTIVE) return;
         Calendar cal = Calendar.getInstance();
         rowingSession.initializeDescriptor(rowingDataSample);
         RowingSplitIntervalData rowingSessionInterval = new RowingSplitIntervalData();

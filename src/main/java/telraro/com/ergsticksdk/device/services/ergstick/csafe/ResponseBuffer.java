@@ -1,5 +1,7 @@
 package telraro.com.ergsticksdk.device.services.ergstick.csafe;
 
+import telraro.com.ergsticksdk.device.services.csafe.Csafe;
+
 public class ResponseBuffer {
 
   byte[] buff;
@@ -22,8 +24,8 @@ public class ResponseBuffer {
   // A complete frame starts with the start flag 0xF1 and ends with the stop flag 0xF2
   public boolean isCSAFEFrame() {
     return (buff.length > 0 &&
-            buff[0] == (byte)0xF1 &&
-            buff[buff.length - 1] == (byte)0xF2);
+            buff[0] == Csafe.FRAME_START &&
+            buff[buff.length - 1] == Csafe.FRAME_END);
   }
 
   public byte[] getFrame() {

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Log;
 
+import telraro.com.ergsticksdk.device.model.enums.EWorkoutState;
 import telraro.com.ergsticksdk.device.model.session.RowingData;
 import telraro.com.ergsticksdk.device.model.session.RowingStrokeData;
 import telraro.com.ergsticksdk.device.services.csafe.Csafe;
@@ -95,8 +96,7 @@ public class AdditionalStatus1 extends Characteristics implements Parcelable {
 
         // only take a valid heart rate while a workout is in progress
         if (heartRate > 0 && heartRate < 255 &&
-                rowingData.getWorkoutState() >= 1
-                && rowingData.getWorkoutState() <= 9) {
+                EWorkoutState.isWorkoutRunning(rowingData.getWorkoutState())) {
             rowingData.setCurrentHeartRate(this.heartRate);
         }
 

@@ -32,6 +32,6 @@ public class ProgramIDCommand extends CsafeCommand {
 
     @Override
     public boolean identifySelf(byte[] response) {
-        return response[1] == (byte)CSAFE_PROGRAM_ID;
+        return response[1] == CSAFE_PROGRAM_ID;
     }
 }

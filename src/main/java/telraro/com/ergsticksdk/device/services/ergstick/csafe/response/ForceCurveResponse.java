@@ -30,8 +30,7 @@ public class ForceCurveResponse extends ErgstickDataResponse {
         int loops = MathUtils.unsignedByteToInt(data[5]);
         // If that count is odd, the last sample reads one byte past the counted data.
         for (int i = 6; i < loops + 6; i += 2) {
-            float result = MathUtils.floatFromLoHi(data, i, 1);
-            forceCurveBuffer.add(result);
+            forceCurveBuffer.add(MathUtils.floatFromLoHi(data, i, 1));
         }
 
         // An empty curve sets no update flag, so addStrokeData then leaves the stroke data alone.

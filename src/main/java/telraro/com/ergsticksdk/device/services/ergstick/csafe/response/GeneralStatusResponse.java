@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import telraro.com.ergsticksdk.device.model.enums.EIntervalType;
+import telraro.com.ergsticksdk.device.model.enums.EWorkoutDuration;
 import telraro.com.ergsticksdk.device.model.enums.EWorkoutType;
 import telraro.com.ergsticksdk.device.model.session.RowingData;
 import telraro.com.ergsticksdk.device.model.session.RowingStrokeData;
@@ -40,9 +41,9 @@ public class GeneralStatusResponse extends ErgstickDataResponse {
         workoutDurationType = MathUtils.unsignedByteToInt(data[17]);
         // Duration type 0x00 carries a time target and 0x80 a distance target; any other type
         // leaves both targets at their previous values.
-        if (workoutDurationType == 0x00) {
+        if (workoutDurationType == EWorkoutDuration.CSAFE_TIME_DURATION) {
             workoutDuration = MathUtils.floatFromFourBytesBigEndian(data, 18, (float) 0.01);
-        } else if (workoutDurationType == 0x80) {
+        } else if (workoutDurationType == EWorkoutDuration.CSAFE_DISTANCE_DURATION) {
             workoutDistance = MathUtils.floatFromFourBytesBigEndian(data, 18, (float) 1.0);
         }
 
@@ -75,12 +76,12 @@ public class GeneralStatusResponse extends ErgstickDataResponse {
 
         // Distance workouts without intervals are treated as interval type 1
         if (EWorkoutType.isDistanceNoIntervalBased(workoutType)) {
-            intervalType = 1;
+            intervalType = EIntervalType.INTERVALTYPE_DIST;
         }
 
         //Disregard Interval type sent from Ergstick for workout types 4 and 5
-        if (workoutType == 5 || workoutType == 4) {
-            intervalType = 0;
+        if (workoutType == EWorkoutType.WORKOUTTYPE_FIXEDTIME_SPLITS || workoutType == EWorkoutType.WORKOUTTYPE_FIXEDTIME_NOSPLITS) {
+            intervalType = EIntervalType.INTERVALTYPE_TIME;
         }
 
         // Time-based intervals report time remaining, for example 300.0 s target minus 45.5 s

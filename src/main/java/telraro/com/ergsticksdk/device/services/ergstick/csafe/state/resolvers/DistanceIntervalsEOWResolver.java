@@ -3,6 +3,7 @@ package telraro.com.ergsticksdk.device.services.ergstick.csafe.state.resolvers;
 import android.util.Log;
 
 import telraro.com.ergsticksdk.device.model.enums.EIntervalType;
+import telraro.com.ergsticksdk.device.model.enums.EWorkoutState;
 import telraro.com.ergsticksdk.device.model.eow.EOWData;
 import telraro.com.ergsticksdk.device.model.session.RowingData;
 
@@ -30,7 +31,7 @@ public class DistanceIntervalsEOWResolver implements EOWResolver {
         // rest interval while workout state is 12 or higher; each pass raises the expected id by
         // one.
         if ( deviceData.getWorkoutState() > 0 && EIntervalType.isWorkInterval(deviceData.getIntervalType()) && deviceData.getIntervalId() == (finishedIntervals + 1) ||
-                deviceData.getWorkoutState() >= 12 && EIntervalType.isRestInterval(deviceData.getIntervalType()) ) {
+                deviceData.getWorkoutState() >= EWorkoutState.WORKOUTSTATE_WORKOUTLOGGED && EIntervalType.isRestInterval(deviceData.getIntervalType()) ) {
             totalTime += splitIntervalTime;
             totalDistance += splitIntervalDistance;
             reset();

@@ -2,6 +2,7 @@ package telraro.com.ergsticksdk.device.services.ergstick.csafe.state.resolvers;
 
 import android.util.Log;
 
+import telraro.com.ergsticksdk.device.model.enums.EIntervalType;
 import telraro.com.ergsticksdk.device.model.eow.SplitOrIntervalData;
 import telraro.com.ergsticksdk.device.model.session.RowingData;
 import telraro.com.ergsticksdk.utils.MathUtils;
@@ -56,7 +57,7 @@ public class JustRowResolver implements SplitIntervalResolver {
 
         data.setSplitIntervalDistance(splitIntervalDistance);
 
-        data.setSplitIntervalType(1);
+        data.setSplitIntervalType(EIntervalType.INTERVALTYPE_DIST);
         data.setSplitIntervalNumber(1);
         data.setSplitIntervalAverageStrokeRate(splitIntervalAverageStrokeRate);
         data.setSplitIntervalAveragePace(splitIntervalAveragePace);

@@ -3,6 +3,7 @@ package telraro.com.ergsticksdk.device.services.ergstick.csafe.state.resolvers;
 import android.util.Log;
 
 import telraro.com.ergsticksdk.device.model.enums.EIntervalType;
+import telraro.com.ergsticksdk.device.model.enums.EWorkoutState;
 import telraro.com.ergsticksdk.device.model.eow.EOWData;
 import telraro.com.ergsticksdk.device.model.session.RowingData;
 
@@ -52,7 +53,7 @@ public class VariableIntervalsEOWResolver implements EOWResolver {
         // An interval closes when a work sample carries the next expected id, or when a rest
         // sample arrives with workout state 12 or higher.
         if (
-                (rowingData.getWorkoutState() > 0 && EIntervalType.isWorkInterval(rowingData.getIntervalType()) && rowingData.getIntervalId() == finishedIntervals+1) || (rowingData.getWorkoutState() >= 12 && EIntervalType.isRestInterval(rowingData.getIntervalType()))) {
+                (rowingData.getWorkoutState() > 0 && EIntervalType.isWorkInterval(rowingData.getIntervalType()) && rowingData.getIntervalId() == finishedIntervals+1) || (rowingData.getWorkoutState() >= EWorkoutState.WORKOUTSTATE_WORKOUTLOGGED && EIntervalType.isRestInterval(rowingData.getIntervalType()))) {
             Log.d(TAG, "resolve: Upgrading interval " + splitIntervalTime + " Current work interval is: "+currentWorkInterval);
             // Must run before reset(), which clears the interval time being added here.
             totalTime += splitIntervalTime;

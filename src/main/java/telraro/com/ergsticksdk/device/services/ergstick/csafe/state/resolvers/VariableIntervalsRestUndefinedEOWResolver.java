@@ -3,6 +3,7 @@ package telraro.com.ergsticksdk.device.services.ergstick.csafe.state.resolvers;
 import android.util.Log;
 
 import telraro.com.ergsticksdk.device.model.enums.EIntervalType;
+import telraro.com.ergsticksdk.device.model.enums.EWorkoutState;
 import telraro.com.ergsticksdk.device.model.eow.EOWData;
 import telraro.com.ergsticksdk.device.model.session.RowingData;
 
@@ -63,12 +64,12 @@ public class VariableIntervalsRestUndefinedEOWResolver implements EOWResolver {
         if (( rowingData.getWorkoutState() > 0
                 && EIntervalType.isWorkInterval(rowingData.getIntervalType())
                 && rowingData.getIntervalId() == finishedIntervals + 1) ||
-                (!workoutEnded && rowingData.getWorkoutState() >= 12
+                (!workoutEnded && rowingData.getWorkoutState() >= EWorkoutState.WORKOUTSTATE_WORKOUTLOGGED
                         && EIntervalType.isRestInterval(rowingData.getIntervalType()))
-                || (!workoutEnded && rowingData.getWorkoutState() >= 10
+                || (!workoutEnded && rowingData.getWorkoutState() >= EWorkoutState.WORKOUTSTATE_WORKOUT_END
                 && EIntervalType.isWorkInterval(rowingData.getIntervalType()))) {
 
-            if (rowingData.getWorkoutState() >= 10) {
+            if (rowingData.getWorkoutState() >= EWorkoutState.WORKOUTSTATE_WORKOUT_END) {
                 workoutEnded = true;
             }
 

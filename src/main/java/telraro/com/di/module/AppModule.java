@@ -163,8 +163,7 @@ public class AppModule {
     @Singleton
     @Provides
     Gson provideGson() {
-        GsonBuilder gsonBuilder = JsonUtils.getGsonBuilder();
-        return gsonBuilder.create();
+        return JsonUtils.getGsonBuilder().create();
     }
 
     @FloatHttpClientInfo

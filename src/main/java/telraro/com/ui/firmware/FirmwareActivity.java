@@ -7,6 +7,7 @@ import android.util.Log;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
+import telraro.com.BR;
 import telraro.com.R;
 import telraro.com.data.model.api.FirmwareItemModel;
 import telraro.com.databinding.ActivityFirmwareBinding;
@@ -40,9 +41,9 @@ public class FirmwareActivity extends BaseActivityOld<ActivityFirmwareBinding, F
 	{
 		// Extras hold a FirmwareItemModel under FIRMWARE_ITEM_MODEL_KEY. Opened from the download
 		// notification there are no extras and no item: the view model resumes the stored download.
-		FirmwareItemModel mFirmwareItemModel = bundle == null ? null : bundle.getParcelable(FIRMWARE_ITEM_MODEL_KEY);
+		FirmwareItemModel firmwareItemModel = bundle == null ? null : bundle.getParcelable(FIRMWARE_ITEM_MODEL_KEY);
 		// mFirmwareViewModel is set by getViewModel, which the base onCreate has already called.
-		mFirmwareViewModel.setFirmwareItemModel(mFirmwareItemModel);
+		mFirmwareViewModel.setFirmwareItemModel(firmwareItemModel);
 	}
 
 	@Override
@@ -56,9 +57,9 @@ public class FirmwareActivity extends BaseActivityOld<ActivityFirmwareBinding, F
 	@Override
 	public int getBindingVariable()
 	{
-		// The binding variable id is hard-coded as 1; it must match the generated id of the
+		// The binding variable id is BR.viewModel (1); it must match the generated id of the
 		// variable in activity_firmware.
-		return 1;
+		return BR.viewModel;
 	}
 
 	@Override

@@ -47,15 +47,15 @@ public class FirmwareActivityModule
 	}
 
 	@Provides
-	DownloadHelper provideDownloadHelper(Application activityApplication,DownloadPreferences downloadPreferences)
+	DownloadHelper provideDownloadHelper(Application application,DownloadPreferences downloadPreferences)
 	{
-		return new DownloadHelper(activityApplication, downloadPreferences);
+		return new DownloadHelper(application, downloadPreferences);
 	}
 
 	@Provides
-	DownloadPreferences providesDownloadPreferences(@PreferenceInfo String prefsName, Application activityApp)
+	DownloadPreferences providesDownloadPreferences(@PreferenceInfo String prefsName, Application application)
 	{
-		return new DownloadPreferences(activityApp, prefsName);
+		return new DownloadPreferences(application, prefsName);
 	}
 
 }

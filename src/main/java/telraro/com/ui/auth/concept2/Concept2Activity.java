@@ -7,6 +7,8 @@ import android.webkit.WebView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import telraro.com.R;
 import telraro.com.data.remote.BaseUrls;
 import telraro.com.data.remote.IUrlCallback;
@@ -60,7 +62,7 @@ public class Concept2Activity extends BaseActivity implements IUrlCallback {
             } else if (ServiceStatus.ERROR.equals(serviceStatus)) {
                 // On ERROR the activity stays open with the page still loaded, so the user can
                 // retry without reopening the screen.
-                ErrorSnackbar.show(webView, "Failed Authorizing logbook account. Please try again.", 0);
+                ErrorSnackbar.show(webView, "Failed Authorizing logbook account. Please try again.", Snackbar.LENGTH_LONG);
             }
         });
 

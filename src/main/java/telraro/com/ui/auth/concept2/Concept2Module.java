@@ -23,7 +23,7 @@ public class Concept2Module{
   }
 
   @Provides
-  ViewModelProvider.Factory concept2LoginViewModelProvider(Concept2ViewModel WorkoutPlanViewModel) {
-    return new ViewModelProviderFactory<>(WorkoutPlanViewModel);
+  ViewModelProvider.Factory concept2LoginViewModelProvider(Concept2ViewModel concept2ViewModel) {
+    return new ViewModelProviderFactory<>(concept2ViewModel);
   }
 }

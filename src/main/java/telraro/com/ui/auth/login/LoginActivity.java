@@ -46,13 +46,13 @@ public class LoginActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        progressBar = (ProgressBar) findViewById(R.id.login_progress);
+        toolbar = findViewById(R.id.toolbar);
+        progressBar = findViewById(R.id.login_progress);
         loginForm = findViewById(R.id.email_login_form);
         textErrorMessage = findViewById(R.id.textErrorMessage);
-        email = (EditText) findViewById(R.id.email);
-        password = (EditText) findViewById(R.id.password);
-        btnSignIn = (Button) findViewById(R.id.email_sign_in_button);
+        email = findViewById(R.id.email);
+        password = findViewById(R.id.password);
+        btnSignIn = findViewById(R.id.email_sign_in_button);
 
         // mViewModelFactory must already be injected here, or the provider cannot build
         // LoginViewModel. The same instance is returned for this activity across configuration

@@ -30,7 +30,7 @@ public class VersionActivity extends BaseActivity {
 
     VersionViewModel mVersionViewModel;
 
-    ActivityVersionBinding mActivityLoginBinding;
+    ActivityVersionBinding mActivityVersionBinding;
 
     public static Intent getStartIntent(Context context) {
         return new Intent(context, VersionActivity.class);

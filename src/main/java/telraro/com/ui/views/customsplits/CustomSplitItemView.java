@@ -16,7 +16,7 @@ import telraro.com.R;
 public class CustomSplitItemView extends FrameLayout {
     private static final String TAG = CustomSplitItemView.class.getSimpleName();
 
-    private TextView textView1, textView2;
+    private TextView titleTextView, subtitleTextView;
     private ImageView imageArrowhead;
 
     public CustomSplitItemView(Context context) {
@@ -42,14 +42,14 @@ public class CustomSplitItemView extends FrameLayout {
 
         setBackgroundColor(getResources().getColor(R.color.card_border_gray));
 
-        textView1 = (TextView) findViewById(R.id.title_text_view);
-        textView2 = (TextView) findViewById(R.id.subtitle_text_view);
-        imageArrowhead = (ImageView) findViewById(R.id.imageArrowhead);
+        titleTextView = findViewById(R.id.title_text_view);
+        subtitleTextView = findViewById(R.id.subtitle_text_view);
+        imageArrowhead = findViewById(R.id.imageArrowhead);
 
         // Both texts start empty so a reused or freshly inflated row never shows the layout's
         // placeholder text.
-        textView1.setText("");
-        textView2.setText("");
+        titleTextView.setText("");
+        subtitleTextView.setText("");
     }
 
     @Override

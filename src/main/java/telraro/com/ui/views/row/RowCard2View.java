@@ -43,17 +43,17 @@ public class RowCard2View extends CardView {
         textView = findViewById(R.id.textView);
         labelView = findViewById(R.id.labelView);
 
-        // The attribute indexes below are positions within the RowCard2View styleable array, so
-        // reordering that array breaks them.
+        // The attribute indexes below are positions within the RowCard2View styleable array, taken
+        // from the generated R.styleable constants.
         TypedArray a = getContext().obtainStyledAttributes(
                 attrs, R.styleable.RowCard2View, defStyle, 0);
 
-        mainText = a.getString(3);
-        label = a.getString(1);
+        mainText = a.getString(R.styleable.RowCard2View_rcvText);
+        label = a.getString(R.styleable.RowCard2View_rcvLabel);
         // Both colours fall back to white when the attribute is absent.
-        textColor = a.getColor(4,
+        textColor = a.getColor(R.styleable.RowCard2View_rcvTextColor,
                 getResources().getColor(R.color.white));
-        labelColor = a.getColor(2,
+        labelColor = a.getColor(R.styleable.RowCard2View_rcvLabelColor,
                 getResources().getColor(R.color.white));
 
         textView.setText(mainText);

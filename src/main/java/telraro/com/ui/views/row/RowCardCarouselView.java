@@ -53,27 +53,27 @@ public class RowCardCarouselView extends RelativeLayout {
 
         // Index of the page shown first, 0 when the attribute is absent; it must fall between 0
         // and 7.
-        int startFrom = a.getInt(0, 0);
+        int startFrom = a.getInt(R.styleable.RowCardCarouselView_startFrom, 0);
 
-        viewDriveLength = (RowCard2View) findViewById(R.id.viewDriveLength);
-        viewDriveRatio = (RowCard2View) findViewById(R.id.viewDriveRatio);
-        viewStrokePower = (RowCard2View) findViewById(R.id.viewStrokePower);
-        viewAvgForce = (RowCard2View) findViewById(R.id.viewAvgForce);
-        viewPeakForce = (RowCard2View) findViewById(R.id.viewPeakForce);
-        viewDriveTime = (RowCard2View) findViewById(R.id.viewDriveTime);
-        viewDriveSpeed = (RowCard2View) findViewById(R.id.viewDriveSpeed);
-        viewDragFactor = (RowCard2View) findViewById(R.id.viewDragFactor);
+        viewDriveLength = findViewById(R.id.viewDriveLength);
+        viewDriveRatio = findViewById(R.id.viewDriveRatio);
+        viewStrokePower = findViewById(R.id.viewStrokePower);
+        viewAvgForce = findViewById(R.id.viewAvgForce);
+        viewPeakForce = findViewById(R.id.viewPeakForce);
+        viewDriveTime = findViewById(R.id.viewDriveTime);
+        viewDriveSpeed = findViewById(R.id.viewDriveSpeed);
+        viewDragFactor = findViewById(R.id.viewDragFactor);
 
-        viewPager = (ViewPager) findViewById(R.id.container);
+        viewPager = findViewById(R.id.container);
         // Keeps all eight pages attached, because the adapter hands back existing children and
         // never recreates them.
-        viewPager.setOffscreenPageLimit(8);
+        viewPager.setOffscreenPageLimit(TOTAL_NUM);
         viewPager.setAdapter(new RowCardPagerAdapter());
         // Setting the page has to come after setAdapter, since the pager ignores it while no
         // adapter is set.
         viewPager.setCurrentItem(startFrom);
 
-        CirclePageIndicator indicator = (CirclePageIndicator) findViewById(R.id.titles);
+        CirclePageIndicator indicator = findViewById(R.id.titles);
         // The indicator reads the page count from the adapter, so it must be bound after the
         // adapter is set.
         indicator.setViewPager(this.viewPager);
@@ -120,7 +120,7 @@ public class RowCardCarouselView extends RelativeLayout {
 
         @Override
         public boolean isViewFromObject(View view, Object o) {
-            return view == (View) o;
+            return view == o;
         }
 
         /**

@@ -52,15 +52,15 @@ public class RowCardView extends CardView {
         TypedArray a = getContext().obtainStyledAttributes(
                 attrs, R.styleable.RowCardView, defStyle, 0);
 
-        mainText = a.getString(4);
-        label = a.getString(2);
-        textColor = a.getColor(6,
+        mainText = a.getString(R.styleable.RowCardView_rcvText);
+        label = a.getString(R.styleable.RowCardView_rcvLabel);
+        textColor = a.getColor(R.styleable.RowCardView_rcvTextColor,
                 getResources().getColor(R.color.white));
-        labelColor = a.getColor(3,
+        labelColor = a.getColor(R.styleable.RowCardView_rcvLabelColor,
                 getResources().getColor(R.color.white));
         // The default background is colorPrimaryDark, and it is painted on the inner rootView
         // rather than on the card.
-        backgroundColor = a.getColor(0,
+        backgroundColor = a.getColor(R.styleable.RowCardView_rcvBackground,
                 getResources().getColor(R.color.colorPrimaryDark));
 
         textView.setText(mainText);

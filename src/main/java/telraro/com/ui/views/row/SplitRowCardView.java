@@ -49,13 +49,13 @@ public class SplitRowCardView extends CardView {
         TypedArray a = getContext().obtainStyledAttributes(
                 attrs, R.styleable.RowCardView, defStyle, 0);
 
-        mainText = a.getString(4);
-        label = a.getString(2);
+        mainText = a.getString(R.styleable.RowCardView_rcvText);
+        label = a.getString(R.styleable.RowCardView_rcvLabel);
         // The attribute at index 6 colours both texts; the label-colour attribute at index 3 is
         // never read.
-        color = a.getColor(6,
+        color = a.getColor(R.styleable.RowCardView_rcvTextColor,
                 getResources().getColor(R.color.white));
-        backgroundColor = a.getColor(0,
+        backgroundColor = a.getColor(R.styleable.RowCardView_rcvBackground,
                 getResources().getColor(R.color.colorPrimaryDark));
 
         textView.setText(mainText);

@@ -34,9 +34,9 @@ public class ChartStatsView extends LinearLayout {
     private void init(AttributeSet attrs, int defStyle) {
         inflate(getContext(), R.layout.item_chart_values, this);
 
-        textMinValue = (TextView) findViewById(R.id.textMinValue);
-        textMaxValue = (TextView) findViewById(R.id.textMaxValue);
-        textAvgValue = (TextView) findViewById(R.id.textAvgValue);
+        textMinValue = findViewById(R.id.textMinValue);
+        textMaxValue = findViewById(R.id.textMaxValue);
+        textAvgValue = findViewById(R.id.textAvgValue);
     }
 
     /**

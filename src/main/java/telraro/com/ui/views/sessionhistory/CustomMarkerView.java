@@ -36,7 +36,7 @@ public class CustomMarkerView extends MarkerView {
         this.formatter = formatter;
         this.xValFormatter = xValFormatter;
 
-        tvXval = (TextView) findViewById(R.id.tvXval);
+        tvXval = findViewById(R.id.tvXval);
 
     }
 

@@ -49,11 +49,11 @@ public class RegisterCredentialsFragment extends BaseFragment {
     public static RegisterCredentialsFragment getInstance(final AppCompatActivity activity) {
         // Reuses a fragment already registered under TAG, so a second call after recreation does
         // not add a duplicate instance.
-        RegisterCredentialsFragment reviewInfoFrag = (RegisterCredentialsFragment) activity.getSupportFragmentManager().findFragmentByTag(TAG);
-        if (null == reviewInfoFrag) {
-            reviewInfoFrag = (RegisterCredentialsFragment) instantiate(activity, TAG);
+        RegisterCredentialsFragment fragment = (RegisterCredentialsFragment) activity.getSupportFragmentManager().findFragmentByTag(TAG);
+        if (null == fragment) {
+            fragment = (RegisterCredentialsFragment) instantiate(activity, TAG);
         }
-        return reviewInfoFrag;
+        return fragment;
     }
 
     private RegisterViewModel viewModel;
@@ -63,12 +63,12 @@ public class RegisterCredentialsFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_register_credentials, container, false);
 
-        credentialsForm = (ScrollView) rootView.findViewById(R.id.credentials_form);
-        emailLoginForm = (LinearLayout) rootView.findViewById(R.id.email_login_form);
-        textError = (TextView) rootView.findViewById(R.id.textError);
-        email = (EditText) rootView.findViewById(R.id.email);
-        password = (EditText) rootView.findViewById(R.id.password);
-        btnRegisterProceed = (Button) rootView.findViewById(R.id.btnRegisterProceed);
+        credentialsForm = rootView.findViewById(R.id.credentials_form);
+        emailLoginForm = rootView.findViewById(R.id.email_login_form);
+        textError = rootView.findViewById(R.id.textError);
+        email = rootView.findViewById(R.id.email);
+        password = rootView.findViewById(R.id.password);
+        btnRegisterProceed = rootView.findViewById(R.id.btnRegisterProceed);
 
         return rootView;
     }
@@ -85,7 +85,7 @@ public class RegisterCredentialsFragment extends BaseFragment {
         viewModel.getErrorMessage().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String str) {
-                ((TextView) textError).setText(str);
+                textError.setText(str);
             }
         });
 

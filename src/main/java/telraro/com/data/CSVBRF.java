@@ -10,12 +10,12 @@ public class CSVBRF {
 
     private final String sessionName;
     private final Date sessionDateTime;
-    private final String rownigData;
+    private final String csvFilePath;
 
-    public CSVBRF(String sessionName, Date sessionDateTime, String rownigData) {
+    public CSVBRF(String sessionName, Date sessionDateTime, String csvFilePath) {
         this.sessionName = sessionName;
         this.sessionDateTime = sessionDateTime;
-        this.rownigData = rownigData;
+        this.csvFilePath = csvFilePath;
     }
 
     public String getSessionName() {
@@ -26,7 +26,7 @@ public class CSVBRF {
         return sessionDateTime;
     }
 
-    public String getRownigData() {
-        return rownigData;
+    public String getCsvFilePath() {
+        return csvFilePath;
     }
 }

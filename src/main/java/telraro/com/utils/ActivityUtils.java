@@ -18,6 +18,7 @@ import telraro.com.ui.firmware.FirmwareActivity;
 import telraro.com.ui.main.choosedevice.ChooseDeviceContainerActivity;
 import telraro.com.ui.main.customsplits.CustomSplitsActivity;
 import telraro.com.ui.main.homepage.HomePageActivity;
+import telraro.com.ui.main.homepage.profile.ProfileFragment;
 import telraro.com.ui.main.howto.HowToErgstickActivity;
 import telraro.com.ui.main.sessiondetails.SessionDetailsActivity;
 import telraro.com.ui.shop.ShopActivity;
@@ -92,7 +93,7 @@ public class ActivityUtils {
      */
     public static void startLogbookForResult(AppCompatActivity activity, Fragment fragment) {
         Intent intent = new Intent(activity, Concept2Activity.class);
-        fragment.startActivityForResult(intent, 4313);
+        fragment.startActivityForResult(intent, ProfileFragment.REQUEST_LOGBOOK);
     }
 
     /**
@@ -100,7 +101,7 @@ public class ActivityUtils {
      */
     public static void startLogbookForResult(AppCompatActivity activity) {
         Intent intent = new Intent(activity, Concept2Activity.class);
-        activity.startActivityForResult(intent, 4313);
+        activity.startActivityForResult(intent, ProfileFragment.REQUEST_LOGBOOK);
     }
 
     /**

@@ -335,8 +335,7 @@ public class IOUtils {
 			if (sessionDatFile.exists()) {
 				Gson gson = JsonUtils.getGsonBuilder().create();
 				try (JsonReader jsonReader = new JsonReader(new FileReader(sessionDatFile))) {
-					UserSessionModel userSessionModel = gson.fromJson(jsonReader, UserSessionModel.class);
-					return userSessionModel;
+					return gson.fromJson(jsonReader, UserSessionModel.class);
 				} catch (Exception e) {
 					Log.e(TAG, "localJson getUserSessionList " + e.getLocalizedMessage());
 				}
@@ -377,20 +376,20 @@ public class IOUtils {
 	 */
 	public static void deleteEverything(Context context) {
 		try {
-			File files = new File(context.getFilesDir(), "/json");
-			if (files.exists() && files.isDirectory()) {
-				File[] files1 = files.listFiles();
+			File jsonDir = new File(context.getFilesDir(), "/json");
+			if (jsonDir.exists() && jsonDir.isDirectory()) {
+				File[] jsonFiles = jsonDir.listFiles();
 
-				for (File file : files1) {
+				for (File file : jsonFiles) {
 					deleteFile(context, file.getAbsolutePath());
 				}
 			}
 
 			File brfDir = new File(context.getFilesDir(), "/brf");
 			if (brfDir.exists() && brfDir.isDirectory()) {
-				File[] brffyles = brfDir.listFiles();
+				File[] brfFiles = brfDir.listFiles();
 
-				for (File file : brffyles) {
+				for (File file : brfFiles) {
 					deleteFile(context, file.getAbsolutePath());
 				}
 			}

@@ -42,8 +42,7 @@ public class NetworkErrorUtils {
         Response.Builder builder = response.newBuilder();
         builder.code(apiError.status());
         builder.message(apiError.message());
-        Response failedResponse = builder.build();
-        return failedResponse;
+        return builder.build();
     }
 
     /**

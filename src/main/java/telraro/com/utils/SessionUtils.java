@@ -5,6 +5,7 @@ import telraro.com.data.model.api.UserSessionIntervalModel;
 import telraro.com.data.model.api.UserSessionListModel;
 import telraro.com.data.model.api.UserSessionModel;
 import telraro.com.ergsticksdk.device.model.enums.EIntervalType;
+import telraro.com.ergsticksdk.device.model.enums.EProgramID;
 import telraro.com.ergsticksdk.device.model.enums.EWorkoutType;
 import telraro.com.ergsticksdk.utils.TimeUtils;
 
@@ -20,34 +21,34 @@ public class SessionUtils {
         StringBuilder name = new StringBuilder();
         // Predefined programs have fixed names; anything else is built from the workout type
         switch (session.getProgramId()) {
-            case 1:
+            case EProgramID.PROGRAMID_2000M:
                 name.append("2000m");
                 break;
-            case 2:
+            case EProgramID.PROGRAMID_5000M:
                 name.append("5000m");
                 break;
-            case 3:
+            case EProgramID.PROGRAMID_10000M:
                 name.append("10000m");
                 break;
-            case 4:
+            case EProgramID.PROGRAMID_30MIN:
                 name.append("30:00");
                 break;
-            case 5:
+            case EProgramID.PROGRAMID_500M1MINR:
                 name.append("500m, Rest: 01:00");
                 break;
-            case 6:
+            case EProgramID.PROGRAMID_30S30SR:
                 name.append(":30,Rest :30");
                 break;
-            case 7:
+            case EProgramID.PROGRAMID_60S60SR:
                 name.append("1:00,Rest 1:00");
                 break;
-            case 8:
+            case EProgramID.PROGRAMID_2000M3MINR:
                 name.append("2000m,Rest 3:00");
                 break;
-            case 9:
+            case EProgramID.PROGRAMID1_MIN40S20SR:
                 name.append("40:00 :20");
                 break;
-            case 10:
+            case EProgramID.PROGRAMID_MARATHON:
                 name.append("42195m");
                 break;
             default:
@@ -58,12 +59,12 @@ public class SessionUtils {
                         name.append("m");
                         // Workout type 3 is the fixed-distance variant that gets the " (splits)"
                         // suffix; type 5 plays the same role for fixed time.
-                        if (3 == session.getWorkoutType()) {
+                        if (EWorkoutType.WORKOUTTYPE_FIXEDDIST_SPLITS == session.getWorkoutType()) {
                             name.append(" (splits)");
                         }
                     } else if (EWorkoutType.isFixedTime(session.getWorkoutType())) {
                         name.append(TimeUtils.secondsToHHMMSSAdaptive(session.getElapsedTime()));
-                        if (5 == session.getWorkoutType()) {
+                        if (EWorkoutType.WORKOUTTYPE_FIXEDTIME_SPLITS == session.getWorkoutType()) {
                             name.append(" (splits)");
                         }
                     } else if (EWorkoutType.isFixedDistanceInterval(session.getWorkoutType())) {
@@ -126,25 +127,25 @@ public class SessionUtils {
     public static String getSessionName(UserSessionModel session) {
         // Predefined programs have fixed names; anything else is built from the workout type
         switch (session.getProgramId()) {
-            case 1:
+            case EProgramID.PROGRAMID_2000M:
                 return "2000m";
-            case 2:
+            case EProgramID.PROGRAMID_5000M:
                 return "5000m";
-            case 3:
+            case EProgramID.PROGRAMID_10000M:
                 return "10000m";
-            case 4:
+            case EProgramID.PROGRAMID_30MIN:
                 return "30:00";
-            case 5:
+            case EProgramID.PROGRAMID_500M1MINR:
                 return "500m, Rest: 01:00";
-            case 6:
+            case EProgramID.PROGRAMID_30S30SR:
                 return ":30,Rest :30";
-            case 7:
+            case EProgramID.PROGRAMID_60S60SR:
                 return "1:00,Rest 1:00";
-            case 8:
+            case EProgramID.PROGRAMID_2000M3MINR:
                 return "2000m,Rest 3:00";
-            case 9:
+            case EProgramID.PROGRAMID1_MIN40S20SR:
                 return "40:00 :20";
-            case 10:
+            case EProgramID.PROGRAMID_MARATHON:
                 return "42195m";
             default:
                 StringBuilder name = new StringBuilder();
@@ -153,12 +154,12 @@ public class SessionUtils {
                     // getDistance.
                     name.append((int) session.getEowDistance());
                     name.append("m");
-                    if (3 == session.getWorkoutType()) {
+                    if (EWorkoutType.WORKOUTTYPE_FIXEDDIST_SPLITS == session.getWorkoutType()) {
                         name.append(" (splits)");
                     }
                 } else if (EWorkoutType.isFixedTime(session.getWorkoutType())) {
                     name.append(TimeUtils.secondsToHHMMSSAdaptive(session.getEowElapsedTime()));
-                    if (5 == session.getWorkoutType()) {
+                    if (EWorkoutType.WORKOUTTYPE_FIXEDTIME_SPLITS == session.getWorkoutType()) {
                         name.append(" (splits)");
                     }
 

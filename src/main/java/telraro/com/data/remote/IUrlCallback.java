@@ -8,5 +8,5 @@ public interface IUrlCallback {
     /**
      * The argument is the whole intercepted URL, not just a code taken from it.
      */
-    void onUrlRead(String code);
+    void onUrlRead(String url);
 }

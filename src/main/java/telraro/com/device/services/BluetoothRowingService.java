@@ -212,11 +212,11 @@ public class BluetoothRowingService extends Service implements RowingDataListene
     public void onWorkoutEnd(RowingSession session) {
         // Saving runs off the main thread because it writes files and inserts a database row.
         new Thread(() -> {
-            UserSessionModel sessionFile = new UserSessionModel(session);
+            UserSessionModel userSessionModel = new UserSessionModel(session);
             // saveJson writes the session file and inserts its database row before the per-user
             // JSON copy is written and REFRESH_DATA_LOCAL is sent.
-            saveJson(sessionFile);
-            IOUtils.saveToLocalJson(BluetoothRowingService.this, mSessionPreferences.retrieveUserEmail(), sessionFile);
+            saveJson(userSessionModel);
+            IOUtils.saveToLocalJson(BluetoothRowingService.this, mSessionPreferences.retrieveUserEmail(), userSessionModel);
             Log.d(TAG, "sessionFile REFRESH_DATA_LOCAL sent");
             rxBus.sendMessage(REFRESH_DATA_LOCAL, "");
         }).start();

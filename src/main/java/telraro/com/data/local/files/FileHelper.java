@@ -29,8 +29,8 @@ public class FileHelper{
     this.sessionPreferences = sessionPreferences;
   }
 
-  public void updateLocalJson(String fileToUpdate, UserSessionListModel updatedUserSession) {
-    IOUtils.updateLocalJson(context, fileToUpdate, updatedUserSession);
+  public void updateLocalJson(String key, UserSessionListModel updatedUserSession) {
+    IOUtils.updateLocalJson(context, key, updatedUserSession);
 
   }
 
@@ -138,16 +138,16 @@ public class FileHelper{
    */
   public ArrayList<File> fetchJsonFiles() {
     Log.i(TAG, "fetchJsonFiles");
-    File[] fil = new File(context.getFilesDir(), "/json").listFiles(new FileFilter() {
+    File[] jsonFiles = new File(context.getFilesDir(), "/json").listFiles(new FileFilter() {
       public boolean accept(File file) {
         return file.getName().endsWith(".json");
       }
     });
 
-    if (fil == null) {
+    if (jsonFiles == null) {
       return new ArrayList<>();
     }
-    return new ArrayList<>(Arrays.asList(fil));
+    return new ArrayList<>(Arrays.asList(jsonFiles));
   }
 
   public void clearJsonFiles() {

@@ -53,7 +53,7 @@ public class FloatProvider extends ContentProvider {
 	 * Replaced by resetDatabase; every operation reads this field at call time, so a reset
 	 * redirects all later calls.
 	 */
-	private FloatSQLiteOpenHelper mWeatherSQLiteOpenHelper;
+	private FloatSQLiteOpenHelper mOpenHelper;
 
 	@Override
 	public boolean onCreate() {
@@ -62,16 +62,16 @@ public class FloatProvider extends ContentProvider {
 	}
 
 	public void resetDatabase() {
-		mWeatherSQLiteOpenHelper = new FloatSQLiteOpenHelper(getContext());
+		mOpenHelper = new FloatSQLiteOpenHelper(getContext());
 	}
 
 	public void resetDatabase(String databaseName) {
-		mWeatherSQLiteOpenHelper = new FloatSQLiteOpenHelper(getContext(),
+		mOpenHelper = new FloatSQLiteOpenHelper(getContext(),
 				databaseName);
 	}
 
 	public String getDbName() {
-		return mWeatherSQLiteOpenHelper.getDatabaseName();
+		return mOpenHelper.getDatabaseName();
 	}
 
 	@Override
@@ -90,7 +90,7 @@ public class FloatProvider extends ContentProvider {
 		// The target table comes from the last path segment, so an item URI such as brf_file/5
 		// names table "5" and fails the table check.
 		String table = uri.getLastPathSegment();
-		SQLiteDatabase db = mWeatherSQLiteOpenHelper.getWritableDatabase();
+		SQLiteDatabase db = mOpenHelper.getWritableDatabase();
 		// A name that is not an existing table yields -1 instead of an exception; the returned URI
 		// then ends in "/-1".
 		long rowId = isTable(db, table)
@@ -112,7 +112,7 @@ public class FloatProvider extends ContentProvider {
 		Log.d(TAG, "bulkInsert uri=" + uri + " values.length=" + values.length);
 		int numInserted = 0;
 		String table = uri.getLastPathSegment();
-		SQLiteDatabase db = mWeatherSQLiteOpenHelper.getWritableDatabase();
+		SQLiteDatabase db = mOpenHelper.getWritableDatabase();
 		if (!isTable(db, table)) {
 			return 0;
 		}
@@ -147,7 +147,7 @@ public class FloatProvider extends ContentProvider {
 		Log.d(TAG, "update uri=" + uri + " values=" + values + " selection=" + selection);
 		// Throws IllegalArgumentException for URIs that match neither brf nor a custom query.
 		QueryParams queryParams = getQueryParams(uri, selection);
-		SQLiteDatabase db = mWeatherSQLiteOpenHelper.getWritableDatabase();
+		SQLiteDatabase db = mOpenHelper.getWritableDatabase();
 		int updates = db.update(queryParams.table, values, queryParams.selection, selectionArgs);
 		if (updates != 0) {
 			String notify = uri.getQueryParameter(QUERY_NOTIFY);
@@ -162,7 +162,7 @@ public class FloatProvider extends ContentProvider {
 	public int delete(Uri uri, String selection, String[] selectionArgs) {
 		Log.d(TAG, "delete uri=" + uri + " selection=" + selection);
 		QueryParams queryParams = getQueryParams(uri, selection);
-		SQLiteDatabase db = mWeatherSQLiteOpenHelper.getWritableDatabase();
+		SQLiteDatabase db = mOpenHelper.getWritableDatabase();
 		int rows = db.delete(queryParams.table, queryParams.selection, selectionArgs); 
 		if (rows != 0) {
 			String notify = uri.getQueryParameter(QUERY_NOTIFY);
@@ -183,17 +183,17 @@ public class FloatProvider extends ContentProvider {
 		// PLAIN queries use the matched table; the caller's sort order wins over the default
 		// orderBy, which is never set here.
 		if (queryParams.queryType == QueryType.PLAIN) {
-			result = mWeatherSQLiteOpenHelper.getReadableDatabase().query(queryParams.table, projection, 
+			result = mOpenHelper.getReadableDatabase().query(queryParams.table, projection, 
 					queryParams.selection, selectionArgs, groupBy, null, (sortOrder == null ? queryParams.orderBy : sortOrder));
 		} else {
 			// In RAW mode the table field holds the whole SQL text, and groupBy and the caller's
 			// selection are ignored; only selectionArgs bind into it.
 			if (sortOrder == null) {
-				result = mWeatherSQLiteOpenHelper.getReadableDatabase().rawQuery(queryParams.table, selectionArgs);
+				result = mOpenHelper.getReadableDatabase().rawQuery(queryParams.table, selectionArgs);
 			} else {
 				// The sort order is appended as raw SQL, so it must be a valid ORDER BY clause for
 				// the stored query.
-				result = mWeatherSQLiteOpenHelper.getReadableDatabase().rawQuery(queryParams.table + " ORDER BY " + sortOrder, selectionArgs);
+				result = mOpenHelper.getReadableDatabase().rawQuery(queryParams.table + " ORDER BY " + sortOrder, selectionArgs);
 			}
 		}
 		// Ties the cursor to the request URI, so notifyChange on that URI tells the cursor's

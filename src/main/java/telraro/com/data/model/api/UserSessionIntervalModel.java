@@ -25,40 +25,40 @@ public class UserSessionIntervalModel implements Parcelable {
     }
 
     /**
-     * Copies an interval's totals from the rowing SDK data. f_Data and its sample list must not be
+     * Copies an interval's totals from the rowing SDK data. intervalData and its sample list must not be
      * null. The resulting sample list is always non-null, and it is empty when the source has no
      * samples.
      */
-    public UserSessionIntervalModel(RowingSplitIntervalData f_Data) {
+    public UserSessionIntervalModel(RowingSplitIntervalData intervalData) {
 
-        internalId = f_Data.getIntervalId();
-        intervalType = f_Data.getIntervalType();
-        plannedDistanceOrTime = f_Data.getPlannedDistanceOrTime();
-        elapsedDistance = f_Data.getElapsedDistance();
-        elapsedTime = f_Data.getElapsedTime();
+        internalId = intervalData.getIntervalId();
+        intervalType = intervalData.getIntervalType();
+        plannedDistanceOrTime = intervalData.getPlannedDistanceOrTime();
+        elapsedDistance = intervalData.getElapsedDistance();
+        elapsedTime = intervalData.getElapsedTime();
 
-        restTime = f_Data.getRestTime();
-        restDistance = f_Data.getRestDistance();
+        restTime = intervalData.getRestTime();
+        restDistance = intervalData.getRestDistance();
 
-        avgStrokeRate = f_Data.getAverageRating();
+        avgStrokeRate = intervalData.getAverageRating();
 
-        avgPace = f_Data.getAveragePace();
-        avgPower = f_Data.getAveragePower();
-        avgHeartRate = f_Data.getAverageHeartrate();
+        avgPace = intervalData.getAveragePace();
+        avgPower = intervalData.getAveragePower();
+        avgHeartRate = intervalData.getAverageHeartrate();
 
-        totalCalories = f_Data.getTotalCalories();
-        avgCalories = f_Data.getAverageCalories();
-        avgSpeed = f_Data.getAverageSpeed();
-        avgDragFactor = f_Data.getAverageDragFactor();
+        totalCalories = intervalData.getTotalCalories();
+        avgCalories = intervalData.getAverageCalories();
+        avgSpeed = intervalData.getAverageSpeed();
+        avgDragFactor = intervalData.getAverageDragFactor();
 
         dataSamplesList = new ArrayList<>();
 
         // Sorts the caller's own sample list in place, so the RowingData's order changes too. The
         // order comes from RowingData's natural ordering, and the copies below keep it, which the
         // "last sample" lookups depend on.
-        Collections.sort(f_Data.getBrfDataSampleList());
+        Collections.sort(intervalData.getBrfDataSampleList());
 
-        for (RowingData rowingData : f_Data.getBrfDataSampleList()) {
+        for (RowingData rowingData : intervalData.getBrfDataSampleList()) {
             dataSamplesList.add(new UserSessionDataSampleModel(rowingData));
         }
     }
@@ -281,22 +281,22 @@ public class UserSessionIntervalModel implements Parcelable {
      */
     public UserSessionDataSampleModel getLastWorkingSessionDataSample() {
         int sampleIndex = dataSamplesList.size() - 1;
-        UserSessionDataSampleModel f_modelObj = null;
+        UserSessionDataSampleModel sample = null;
         while (sampleIndex >= 0) {
-            f_modelObj = dataSamplesList.get(sampleIndex);
-            if (EWorkoutState.isWorkoutRunning(f_modelObj.getWorkoutState())) {
-                if (!EWorkoutState.isResting(f_modelObj.getWorkoutState())) {
+            sample = dataSamplesList.get(sampleIndex);
+            if (EWorkoutState.isWorkoutRunning(sample.getWorkoutState())) {
+                if (!EWorkoutState.isResting(sample.getWorkoutState())) {
                     break;
                 }
             }
 
             // Clears the candidate so that a rejected sample is never returned if the loop runs
             // out.
-            f_modelObj = null;
+            sample = null;
             sampleIndex = sampleIndex - 1;
         }
 
-        return f_modelObj;
+        return sample;
     }
 
     @Override

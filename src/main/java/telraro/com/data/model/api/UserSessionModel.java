@@ -494,8 +494,7 @@ public class UserSessionModel implements Parcelable, Comparable<UserSessionModel
         maxHeartRate = in.readInt();
         dragFactorAvg = in.readFloat();
         // The date is rebuilt from the milliseconds written by writeToParcel.
-        long tmpCreatedAt = in.readLong();
-        this.createdAt = new Date(tmpCreatedAt);
+        this.createdAt = new Date(in.readLong());
         this.intervalList = in.createTypedArrayList(UserSessionIntervalModel.CREATOR);
         this.strokesList = in.createTypedArrayList(UserSessionStrokeModel.CREATOR);
     }

@@ -24,7 +24,7 @@ public class UserSessionStrokeModel implements Parcelable {
      * the device stroke id, so JSON holds both keys.
      */
     @SerializedName("internal_id")
-    public int internalId2;
+    public int strokeInternalId;
 
     @SerializedName("drive_length")
     public float driveLength;
@@ -71,7 +71,7 @@ public class UserSessionStrokeModel implements Parcelable {
 
     public UserSessionStrokeModel(RowingStrokeData stroke) {
         internalId = stroke.getStrokeId();
-        internalId2 = stroke.getStrokeId();
+        strokeInternalId = stroke.getStrokeId();
 
         driveLength = stroke.getDriveLength();
         driveTime = stroke.getDriveTime();
@@ -98,12 +98,12 @@ public class UserSessionStrokeModel implements Parcelable {
         this.internalId = internalId;
     }
 
-    public int getInternalId2() {
-        return internalId2;
+    public int getStrokeInternalId() {
+        return strokeInternalId;
     }
 
-    public void setInternalId2(int internalId2) {
-        this.internalId2 = internalId2;
+    public void setStrokeInternalId(int strokeInternalId) {
+        this.strokeInternalId = strokeInternalId;
     }
 
     public float getDriveLength() {
@@ -222,7 +222,7 @@ public class UserSessionStrokeModel implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeInt(internalId);
-        parcel.writeInt(internalId2);
+        parcel.writeInt(strokeInternalId);
         parcel.writeFloat(driveLength);
         parcel.writeFloat(driveTime);
         parcel.writeFloat(recoveryTime);
@@ -254,7 +254,7 @@ public class UserSessionStrokeModel implements Parcelable {
 
     protected UserSessionStrokeModel(Parcel in) {
         internalId = in.readInt();
-        internalId2 = in.readInt();
+        strokeInternalId = in.readInt();
         driveLength = in.readFloat();
         driveTime = in.readFloat();
         recoveryTime = in.readFloat();

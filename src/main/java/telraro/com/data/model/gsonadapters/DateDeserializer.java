@@ -21,11 +21,11 @@ public class DateDeserializer implements JsonDeserializer<Date>, JsonSerializer<
     public static String FLOAT_DATE_FORMAT = "yyyy-MM-dd' 'HH:mm:ss";
     public static String JUST_DATE_FORMAT = "yyyy-MM-dd";
 
-    private final SimpleDateFormat sdf2;
+    private final SimpleDateFormat dateOnlyFormat;
 
     public DateDeserializer() {
         sdf = new SimpleDateFormat(FLOAT_DATE_FORMAT);
-        sdf2 = new SimpleDateFormat(JUST_DATE_FORMAT);
+        dateOnlyFormat = new SimpleDateFormat(JUST_DATE_FORMAT);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class DateDeserializer implements JsonDeserializer<Date>, JsonSerializer<
             return sdf.parse(json.getAsString());
         } catch(Exception e) {
             try {
-                return sdf2.parse(json.getAsString());
+                return dateOnlyFormat.parse(json.getAsString());
             } catch (Exception e2) {
                 // A value neither pattern can read becomes a null Date instead of a
                 // JsonParseException, so bad input leaves the field empty.

@@ -32,9 +32,9 @@ public class LogbookInteractor {
     private final LogbookSessionPreferences mLogbookSessionPreferences;
 
     @Inject
-    public LogbookInteractor(Context context, LogbookEndpoints floatEndpoints, LogbookSessionPreferences logbookSessionPreferences) {
+    public LogbookInteractor(Context context, LogbookEndpoints logbookEndpoints, LogbookSessionPreferences logbookSessionPreferences) {
         mContext = context;
-        this.mLogbookEndpoints = floatEndpoints;
+        this.mLogbookEndpoints = logbookEndpoints;
         this.mLogbookSessionPreferences = logbookSessionPreferences;
     }
 

@@ -234,7 +234,7 @@ public class DownloadHelper {
             if (bytes_total != 0) {
                 // Widened to long so bytes_downloaded * 100 cannot overflow int; e.g. 30,000,000
                 // of 60,000,000 bytes gives 50.
-                dl_progress = (int) ((long) bytes_downloaded * 100L / (long) bytes_total);
+                dl_progress = (int) ((long) bytes_downloaded * 100L / bytes_total);
             }
             downloadingItemModel.setButtonProgressState(dl_progress);
             cursor.close();

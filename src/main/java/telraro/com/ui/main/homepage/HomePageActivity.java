@@ -67,18 +67,18 @@ public class HomePageActivity extends BaseActivity implements IRowFragmentCallba
 
         setContentView(R.layout.activity_home_page);
 
-        coordinatorContainer = (ViewGroup) findViewById(R.id.coordinatorContainer);
+        coordinatorContainer = findViewById(R.id.coordinatorContainer);
 
         // Toolbar
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        textTitle = (TextView) findViewById(R.id.textTitle);
+        toolbar = findViewById(R.id.toolbar);
+        textTitle = findViewById(R.id.textTitle);
 
-        container = (NonSwipeableViewPager) findViewById(R.id.container);
-        container2 = (ViewPager) findViewById(R.id.container2);
+        container = findViewById(R.id.container);
+        container2 = findViewById(R.id.container2);
 
-        circlePageIndicator = (CirclePageIndicator) findViewById(R.id.circlePageIndicator);
+        circlePageIndicator = findViewById(R.id.circlePageIndicator);
 
-        bottomNavigation = (AHBottomNavigation) findViewById(R.id.bottom_navigation);
+        bottomNavigation = findViewById(R.id.bottom_navigation);
 
         // The factory must already be injected here, so member injection has to run before this
         // line.

@@ -33,8 +33,8 @@ public class ChartTitlesDataPagerAdapter extends PagerAdapter {
      * Reading titles needs at least CHART_DATA_COUNT entries in this list, or instantiateItem goes
      * out of range.
      */
-    public void setHistoryDetailsDataViewModelList(ArrayList<HistoryChartDataViewModel> historyDetailsDataViewModelList) {
-        historyChartDataViewModelList = historyDetailsDataViewModelList;
+    public void setHistoryChartDataViewModelList(ArrayList<HistoryChartDataViewModel> historyChartDataViewModelList) {
+        this.historyChartDataViewModelList = historyChartDataViewModelList;
         notifyDataSetChanged();
     }
 

@@ -28,7 +28,7 @@ public class SessionDataPagerAdapter extends FragmentPagerAdapter {
      */
     private int mCurrentPosition = -1;
 
-    private HistoryDetailsDataViewModel historyDetailsLiveData;
+    private HistoryDetailsDataViewModel historyDetailsDataViewModel;
 
     public SessionDataPagerAdapter(AppCompatActivity appCompatActivity) {
         super(appCompatActivity.getSupportFragmentManager());
@@ -70,9 +70,9 @@ public class SessionDataPagerAdapter extends FragmentPagerAdapter {
         return null;
     }
 
-    public void setData(HistoryDetailsDataViewModel historyDetailsLiveData) {
+    public void setData(HistoryDetailsDataViewModel historyDetailsDataViewModel) {
         // Stored only; it does not trigger notifyDataSetChanged().
-        this.historyDetailsLiveData = historyDetailsLiveData;
+        this.historyDetailsDataViewModel = historyDetailsDataViewModel;
     }
 
     @Override

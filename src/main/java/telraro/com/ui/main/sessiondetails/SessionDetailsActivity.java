@@ -37,6 +37,7 @@ import telraro.com.data.local.prefs.logbook.LogbookSessionPreferences;
 import telraro.com.data.local.prefs.session.SessionPreferences;
 import telraro.com.ergsticksdk.utils.TimeUtils;
 import telraro.com.ui.base.BaseActivity;
+import telraro.com.ui.main.homepage.profile.ProfileFragment;
 import telraro.com.ui.views.sessionhistory.NonSwipeablePager;
 import telraro.com.ui.views.sessionhistory.WrapContentHeightViewPager;
 import telraro.com.utils.ActivityUtils;
@@ -298,7 +299,7 @@ public class SessionDetailsActivity extends BaseActivity {
             } else {
                 // In landscape the model is passed to the pager adapters instead of the portrait
                 // text views.
-                mChartTitlesDataPagerAdapter.setHistoryDetailsDataViewModelList(model.getHistoryChartDataViewModelList());
+                mChartTitlesDataPagerAdapter.setHistoryChartDataViewModelList(model.getHistoryChartDataViewModelList());
                 mLandscapeChartsPagerAdapter.setDataViewModel(model);
 
                 mChartDataPagerAdapter.setHistoryDetailsDataViewModel(model);
@@ -434,7 +435,7 @@ public class SessionDetailsActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 4313 is matched as the request code of the logbook login result. Only a successful
         // result retries the upload.
-        if (requestCode == 4313 && resultCode == RESULT_OK) {
+        if (requestCode == ProfileFragment.REQUEST_LOGBOOK && resultCode == RESULT_OK) {
             // Posting defers the retry until after the result has been delivered, rather than
             // running it inside this callback.
             new Handler().post(() -> uploadToLogbook());
@@ -469,7 +470,7 @@ public class SessionDetailsActivity extends BaseActivity {
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, ROWING_DATA_FOR + PARENTESES + csvbrf.getSessionName() + SESSION_DONE_ON + dateFormat.format(csvbrf.getSessionDateTime()) + " " + timeFormat.format(csvbrf.getSessionDateTime()));
         Uri uri = FileProvider.getUriForFile(this,
                 getApplicationContext().getPackageName() + ".fileprovider",
-                new File(csvbrf.getRownigData()));
+                new File(csvbrf.getCsvFilePath()));
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
         startActivity(Intent.createChooser(shareIntent, SEND_MAIL));

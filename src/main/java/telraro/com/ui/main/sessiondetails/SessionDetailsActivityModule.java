@@ -33,8 +33,8 @@ public class SessionDetailsActivityModule {
 
     @Provides
     @Named("SessionDetailsViewModel")
-    ViewModelProvider.Factory sessionDetailsViewModelProvide(SessionDetailsViewModel pairingViewModel) {
-        return new ViewModelProviderFactory<>(pairingViewModel);
+    ViewModelProvider.Factory sessionDetailsViewModelProvide(SessionDetailsViewModel sessionDetailsViewModel) {
+        return new ViewModelProviderFactory<>(sessionDetailsViewModel);
     }
 
     @Provides

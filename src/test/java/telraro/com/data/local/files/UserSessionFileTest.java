@@ -88,7 +88,7 @@ public class UserSessionFileTest {
 
         assertEquals("1000m (splits)", csv.getSessionName());
         assertEquals(read.getCreatedAt(), csv.getSessionDateTime());
-        File csvFile = new File(csv.getRownigData());
+        File csvFile = new File(csv.getCsvFilePath());
         assertEquals(new File(context.getFilesDir(), "brf"), csvFile.getParentFile());
         assertEquals(sessionFile.getName().replace(".json", ".csv"), csvFile.getName());
 

@@ -15,8 +15,7 @@ public class CustomQueryManager {
      * Always returns null whatever queryType is passed, so callers must handle a null query.
      */
     public static String getQueryParams(int queryType) {
-        String query = null;
-        return query;
+        return null;
     }
 
 }

@@ -159,9 +159,9 @@ public class DownloadingItemModel implements Parcelable {
     protected DownloadingItemModel(Parcel in) {
         this.downloadItemId = in.readInt();
         this.downloadReference = in.readLong();
-        int tmpDownloadButtonType = in.readInt();
+        int stateOrdinal = in.readInt();
         // Uses the ordinal, not stateValue, to restore the enum.
-        this.buttonItemDownloadState = tmpDownloadButtonType == -1 ? null : ItemDownloadState.values()[tmpDownloadButtonType];
+        this.buttonItemDownloadState = stateOrdinal == -1 ? null : ItemDownloadState.values()[stateOrdinal];
         this.buttonProgressState = in.readInt();
         this.downloadItemTitle = in.readString();
         this.downloadItemFilename = in.readString();

@@ -73,7 +73,7 @@ public class ChooseDeviceAdapter extends RecyclerView.Adapter<ChooseDeviceAdapte
         public ChooseDeviceViewHolder(View itemView) {
             super(itemView);
 
-            textDeviceName = (TextView) itemView.findViewById(R.id.txtDeviceName);
+            textDeviceName = itemView.findViewById(R.id.txtDeviceName);
 
             // The click reads device when it fires, so a recycled holder reports whatever item it
             // was last bound to. mListener must be set before the first click or this throws.

@@ -29,7 +29,6 @@ import telraro.com.ergsticksdk.device.DeviceDiscoveryListener;
 import telraro.com.ergsticksdk.device.DeviceDiscoveryService;
 import telraro.com.ergsticksdk.device.model.device.RowerDeviceModel;
 import telraro.com.ui.base.BaseFragment;
-import telraro.com.ui.main.customsplits.customsplitslist.CustomSplitsListFragment;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -81,7 +80,7 @@ public class ChooseDeviceFragment extends BaseFragment implements DeviceDiscover
                 .findFragmentByTag(ChooseDeviceFragment.TAG);
 
         if (fragment == null) {
-            fragment = (ChooseDeviceFragment) CustomSplitsListFragment.instantiate(activity,
+            fragment = (ChooseDeviceFragment) instantiate(activity,
                     ChooseDeviceFragment.TAG);
         }
 

@@ -42,8 +42,8 @@ public class ChooseDeviceFragmentModule {
 
     @Provides
     @Named("ChooseDeviceViewModel")
-    ViewModelProvider.Factory provideBlogViewModel(ChooseDeviceViewModel blogViewModel) {
+    ViewModelProvider.Factory provideBlogViewModel(ChooseDeviceViewModel chooseDeviceViewModel) {
         // The factory always hands out this one instance.
-        return new ViewModelProviderFactory<>(blogViewModel);
+        return new ViewModelProviderFactory<>(chooseDeviceViewModel);
     }
 }

@@ -11,11 +11,11 @@ public class ChooseDeviceItemViewModel {
 
     public static final String TAG = ChooseDeviceItemViewModel.class.getName();
     public ObservableField<String> deviceName = new ObservableField<>();
-    private RowerDeviceModel mBlog;
+    private RowerDeviceModel mDevice;
 
-    public ChooseDeviceItemViewModel(RowerDeviceModel blog) {
-        this.mBlog = blog;
+    public ChooseDeviceItemViewModel(RowerDeviceModel device) {
+        this.mDevice = device;
         // Replaces the initial empty field; a null device throws here.
-        deviceName = new ObservableField<>(this.mBlog.getName());
+        deviceName = new ObservableField<>(this.mDevice.getName());
     }
 }

@@ -159,7 +159,7 @@ public class CustomSplitsListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public void setData(int position) {
             // position 0 is the header, so splits start one row later
-            CustomSplitItemDataViewModel customSplit = (CustomSplitItemDataViewModel) mCustomSplitDataViewModel.getSplits().get(position - 1);
+            CustomSplitItemDataViewModel customSplit = mCustomSplitDataViewModel.getSplits().get(position - 1);
             titleTextView.setText(customSplit.getTitle());
             subTitleTextView.setText(customSplit.getSubtitle());
             // The arrow is made INVISIBLE rather than GONE, so the row keeps its layout space

@@ -53,12 +53,12 @@ public class CustomSplitsListFragment extends BaseFragment implements CustomSpli
      * same instance; otherwise builds a fresh one by class name.
      */
     public static CustomSplitsListFragment getInstance(AppCompatActivity parentActivity) {
-        Fragment workoutSummaryFragmentByTag = parentActivity.getSupportFragmentManager().findFragmentByTag(TAG);
-        if (workoutSummaryFragmentByTag == null) {
-            workoutSummaryFragmentByTag = (CustomSplitsListFragment) instantiate(parentActivity, TAG);
+        Fragment fragment = parentActivity.getSupportFragmentManager().findFragmentByTag(TAG);
+        if (fragment == null) {
+            fragment = instantiate(parentActivity, TAG);
         }
 
-        return (CustomSplitsListFragment) workoutSummaryFragmentByTag;
+        return (CustomSplitsListFragment) fragment;
     }
 
     @Override

@@ -40,7 +40,7 @@ public class CustomSplitDataViewModel {
     public CustomSplitDataViewModel(UserSessionModel session, int splitSize, SplitType splitType, int intervalNum) {
         this.splitType = splitType;
         this.splitSize = splitSize;
-        UserSessionIntervalModel tempInterval;
+        UserSessionIntervalModel interval;
         Log.d(TAG, "CustomSplitDataViewModel: " + intervalNum);
         // An intervalNum other than -1 is honoured only for multi-piece workouts; for any other
         // workout type it is ignored and the whole session is split.
@@ -52,9 +52,9 @@ public class CustomSplitDataViewModel {
                 } else if (EWorkoutType.isMultiplePieces(session.getWorkoutType())) {
                     // intervalNum indexes the interval list directly, so it must be in 0..size-1
                     // or get() throws.
-                    tempInterval = session.getIntervalList().get(intervalNum);
-                    createGeneralStats(tempInterval);
-                    splitIntervalByDistance(splitSize, session, tempInterval);
+                    interval = session.getIntervalList().get(intervalNum);
+                    createGeneralStats(interval);
+                    splitIntervalByDistance(splitSize, session, interval);
                 } else {
                     createGeneralStats(session);
                     customSplitsByDistance(splitSize, session);
@@ -65,9 +65,9 @@ public class CustomSplitDataViewModel {
                     createGeneralStats(session);
                     customSplitsByStroke(splitSize, session);
                 } else if (EWorkoutType.isMultiplePieces(session.getWorkoutType())) {
-                    tempInterval = session.getIntervalList().get(intervalNum);
-                    createGeneralStats(tempInterval);
-                    splitIntervalByStroke(splitSize, session, tempInterval);
+                    interval = session.getIntervalList().get(intervalNum);
+                    createGeneralStats(interval);
+                    splitIntervalByStroke(splitSize, session, interval);
                 } else {
                     createGeneralStats(session);
                     customSplitsByStroke(splitSize, session);
@@ -78,9 +78,9 @@ public class CustomSplitDataViewModel {
                     createGeneralStats(session);
                     customSplitsByTime(splitSize, session);
                 } else if (EWorkoutType.isMultiplePieces(session.getWorkoutType())) {
-                    tempInterval = session.getIntervalList().get(intervalNum);
-                    createGeneralStats(tempInterval);
-                    splitIntervalByTime(splitSize, session, tempInterval);
+                    interval = session.getIntervalList().get(intervalNum);
+                    createGeneralStats(interval);
+                    splitIntervalByTime(splitSize, session, interval);
                 } else {
                     createGeneralStats(session);
                     customSplitsByTime(splitSize, session);
@@ -395,18 +395,18 @@ public class CustomSplitDataViewModel {
      * Interval stats: piece type comes from the interval type, not the workout type.
      */
     private void createGeneralStats(UserSessionIntervalModel
-                                            session) {
-        if (EIntervalType.isDistanceBased(session.getIntervalType()))
+                                            interval) {
+        if (EIntervalType.isDistanceBased(interval.getIntervalType()))
             pieceType = PieceType.DISTANCE;
         else
             pieceType = PieceType.TIME;
 
 
-        workDistance = session.getElapsedDistance();
-        workDuration = session.getElapsedTime();
+        workDistance = interval.getElapsedDistance();
+        workDuration = interval.getElapsedTime();
 
-        averageSplit = session.getAvgPace();
-        averageRate = session.getAvgStrokeRate();
+        averageSplit = interval.getAvgPace();
+        averageRate = interval.getAvgStrokeRate();
     }
 
     /**

@@ -23,19 +23,19 @@ public class CustomSplitItemDataViewModel implements Serializable, Parcelable, H
     private int pieceCount;
 
     public CustomSplitItemDataViewModel(UserSessionModel session, int sampleLocation) {
-        UserSessionIntervalModel tempInterval = session.getIntervalById(sampleLocation);
+        UserSessionIntervalModel interval = session.getIntervalById(sampleLocation);
 
-        float averagePace = tempInterval.getAvgPace();
-        float distance = tempInterval.getElapsedDistance();
-        float time = tempInterval.getElapsedTime();
-        float power = tempInterval.getAvgPower();
-        float strokeRate = tempInterval.getAvgStrokeRate();
+        float averagePace = interval.getAvgPace();
+        float distance = interval.getElapsedDistance();
+        float time = interval.getElapsedTime();
+        float power = interval.getAvgPower();
+        float strokeRate = interval.getAvgStrokeRate();
 
         // For single pieces with splits, each interval holds one split's amount, so the total so
         // far is summed across intervals 0..sampleLocation.
         if(EWorkoutType.isSinglePieceWithSplits(session.getWorkoutType())){
             // accumulate the splits up to this one
-            if(3 == session.getWorkoutType()){
+            if(EWorkoutType.WORKOUTTYPE_FIXEDDIST_SPLITS == session.getWorkoutType()){
                 distance = 0;
 
                 // Inclusive bound: for sampleLocation 2, intervals 0, 1 and 2 are added.
@@ -44,7 +44,7 @@ public class CustomSplitItemDataViewModel implements Serializable, Parcelable, H
                     distance += split.getElapsedDistance();
                 }
 
-            }else if(5 == session.getWorkoutType()){
+            }else if(EWorkoutType.WORKOUTTYPE_FIXEDTIME_SPLITS == session.getWorkoutType()){
                 time = 0;
 
                 for(int i = 0; i<= sampleLocation; i++){
@@ -56,10 +56,10 @@ public class CustomSplitItemDataViewModel implements Serializable, Parcelable, H
 
         // Only this constructor sets pieceCount; the custom-split constructor leaves it 0.
         this.pieceCount = sampleLocation;
-        buildTextFields(session, sampleLocation, tempInterval, averagePace, distance, time, power, strokeRate);
+        buildTextFields(session, sampleLocation, interval, averagePace, distance, time, power, strokeRate);
     }
 
-    private void buildTextFields(UserSessionModel session, int sampleLocation, UserSessionIntervalModel tempInterval, float averagePace, float distance, float time, float power, float strokeRate) {
+    private void buildTextFields(UserSessionModel session, int sampleLocation, UserSessionIntervalModel interval, float averagePace, float distance, float time, float power, float strokeRate) {
         if(EWorkoutType.isSinglePieceWithSplits(session.getWorkoutType())){
             // Split numbers are shown 1-based, while sampleLocation is 0-based.
             customSplitTitle = String.format("Split #%d - %s/500 m",
@@ -80,9 +80,9 @@ public class CustomSplitItemDataViewModel implements Serializable, Parcelable, H
             }
 
         } else {
-            if(EIntervalType.isCaloriesBased(tempInterval.getIntervalType()) ||
-                    EIntervalType.isWattMinuteBased(tempInterval.getIntervalType()) ||
-                    EIntervalType.isTimeBased(tempInterval.getIntervalType())){
+            if(EIntervalType.isCaloriesBased(interval.getIntervalType()) ||
+                    EIntervalType.isWattMinuteBased(interval.getIntervalType()) ||
+                    EIntervalType.isTimeBased(interval.getIntervalType())){
                 customSplitTitle = String.format("Time - %s", TimeUtils.secondsToMMSSmsec(time));
                 if (power > 0) {
                     customSplitSubtitle = String.format("%.1f m - %s/500m - %.0f W - %.0f spm",
@@ -96,7 +96,7 @@ public class CustomSplitItemDataViewModel implements Serializable, Parcelable, H
                             TimeUtils.secondsToMSSmsec(averagePace),
                             strokeRate);
                 }
-            } else if (EIntervalType.isDistanceBased(tempInterval.getIntervalType())) {
+            } else if (EIntervalType.isDistanceBased(interval.getIntervalType())) {
                 customSplitTitle = String.format("Distance - %.1f m", distance);
                 if (power > 0) {
                     customSplitSubtitle = String.format("%s - %s/500m - %.0f W - %.0f spm",
@@ -110,17 +110,17 @@ public class CustomSplitItemDataViewModel implements Serializable, Parcelable, H
                             TimeUtils.secondsToMSSmsec(averagePace),
                             strokeRate);
                 }
-            } else if (EIntervalType.isRestInterval(tempInterval.getIntervalType())) {
+            } else if (EIntervalType.isRestInterval(interval.getIntervalType())) {
                 // Rest intervals start with empty text, so rest types other than the two handled
                 // below show a blank row.
                 customSplitSubtitle = "";
                 customSplitTitle = "";
-                if(tempInterval.getIntervalType() == 5) {
+                if(interval.getIntervalType() == EIntervalType.INTERVALTYPE_RESTUNDEFINED) {
                     // Elapsed time is formatted raw with %s, not as a clock time like the branch
                     // below.
-                    customSplitTitle = String.format("Rest - %s", tempInterval.getElapsedTime());
-                } else if (tempInterval.getIntervalType() == 2) {
-                    customSplitTitle = String.format("Rest - %s", TimeUtils.secondsToHHMMSS((long) tempInterval.getElapsedTime()));
+                    customSplitTitle = String.format("Rest - %s", interval.getElapsedTime());
+                } else if (interval.getIntervalType() == EIntervalType.INTERVALTYPE_REST) {
+                    customSplitTitle = String.format("Rest - %s", TimeUtils.secondsToHHMMSS((long) interval.getElapsedTime()));
                 }
             }
 
@@ -131,9 +131,9 @@ public class CustomSplitItemDataViewModel implements Serializable, Parcelable, H
      * Used for computed custom splits; splitCount feeds the split number in the title.
      */
     public CustomSplitItemDataViewModel(UserSessionModel
-                                                session, float averagePace, float power, float strokeRate, float duration, float distance, int splitCount, UserSessionIntervalModel tempInterval) {
+                                                session, float averagePace, float power, float strokeRate, float duration, float distance, int splitCount, UserSessionIntervalModel interval) {
 
-        buildTextFields(session, splitCount, tempInterval, averagePace, distance, duration, power, strokeRate);
+        buildTextFields(session, splitCount, interval, averagePace, distance, duration, power, strokeRate);
 
     }
 

@@ -36,7 +36,7 @@ public class WeightClassAdapter extends ArrayAdapter<Pair<String, String>> {
     public View getView(int position, View convertView, ViewGroup parent) {
         Pair<String, String> item = values.get(position);
         View view = LayoutInflater.from(getContext()).inflate(android.R.layout.simple_spinner_item, parent, false);
-        TextView textView = (TextView) view.findViewById(android.R.id.text1);
+        TextView textView = view.findViewById(android.R.id.text1);
         textView.setText(item.first);
         return view;
     }
@@ -46,7 +46,7 @@ public class WeightClassAdapter extends ArrayAdapter<Pair<String, String>> {
         // Dropdown rows use their own layout, distinct from the simple item used for the closed
         // spinner.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.item_weight_class, parent, false);
-        TextView textView = (TextView) view.findViewById(R.id.customSplitTitle);
+        TextView textView = view.findViewById(R.id.customSplitTitle);
         textView.setText(values.get(position).first);
         return view;
     }

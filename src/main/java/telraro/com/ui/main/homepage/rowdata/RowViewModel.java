@@ -131,9 +131,9 @@ public class RowViewModel extends BaseViewModel {
         handleState(state);
     }
 
-    public void onStateError(Object throwable) {
-        Throwable throwable1 = (Throwable) throwable;
-        Log.i(TAG, "handleState onStateError onStateChanged " + throwable1.getMessage());
+    public void onStateError(Object o) {
+        Throwable throwable = (Throwable) o;
+        Log.i(TAG, "handleState onStateError onStateChanged " + throwable.getMessage());
     }
 
     public void onPm5BundleData(Object o) {
@@ -375,13 +375,13 @@ public class RowViewModel extends BaseViewModel {
         Log.e(TAG, throwable.getMessage());
     }
 
-    private void onErgstickFirmwareVersionFetched(FloatResponseModel<List<FirmwareItemModel>> firmwareItemModel) {
+    private void onErgstickFirmwareVersionFetched(FloatResponseModel<List<FirmwareItemModel>> firmwareListResponse) {
         // Starting at -1 means any item with version 0 or above replaces it on the first pass.
         // Among equal maximum versions the first one in the list is kept, because the test is
         // strict.
         float maxVersion = -1;
         FirmwareItemModel selectedFirmwareItemModel = null;
-        for (FirmwareItemModel item : firmwareItemModel.getResponseObject()) {
+        for (FirmwareItemModel item : firmwareListResponse.getResponseObject()) {
             if (maxVersion < item.getVersion()) {
                 maxVersion = item.getVersion();
                 selectedFirmwareItemModel = item;

@@ -200,23 +200,23 @@ public class SessionHistoryAdapter extends SectioningAdapter {
                 //for performance the views will be reused, just be reset for now
                 sessionViewHolder.chart.setNoDataText(context.getString(R.string.session_list_no_chart_data));
 
-                ((SessionHistoryItemViewHolder) viewHolder).chart.getPaint(Chart.PAINT_INFO)
+                sessionViewHolder.chart.getPaint(Chart.PAINT_INFO)
                         .setColor(graphColor);
-                ((SessionHistoryItemViewHolder) viewHolder).chart.setDrawGridBackground(false);
-                ((SessionHistoryItemViewHolder) viewHolder).chart.setTouchEnabled(false);
-                ((SessionHistoryItemViewHolder) viewHolder).chart.getAxisLeft()
+                sessionViewHolder.chart.setDrawGridBackground(false);
+                sessionViewHolder.chart.setTouchEnabled(false);
+                sessionViewHolder.chart.getAxisLeft()
                         .setDrawGridLines(false);
-                ((SessionHistoryItemViewHolder) viewHolder).chart.getAxisLeft()
+                sessionViewHolder.chart.getAxisLeft()
                         .setAxisMinimum(0f);
-                ((SessionHistoryItemViewHolder) viewHolder).chart.getAxisLeft().setEnabled(false);
-                ((SessionHistoryItemViewHolder) viewHolder).chart.getAxisRight()
+                sessionViewHolder.chart.getAxisLeft().setEnabled(false);
+                sessionViewHolder.chart.getAxisRight()
                         .setAxisMinimum(0f);
-                ((SessionHistoryItemViewHolder) viewHolder).chart.getAxisRight().setEnabled(false);
-                ((SessionHistoryItemViewHolder) viewHolder).chart.setDrawGridBackground(false);
-                ((SessionHistoryItemViewHolder) viewHolder).chart.getXAxis().setDrawGridLines(false);
-                ((SessionHistoryItemViewHolder) viewHolder).chart.getXAxis().setEnabled(false);
-                ((SessionHistoryItemViewHolder) viewHolder).chart.getAxisLeft().setDrawAxisLine(false);
-                ((SessionHistoryItemViewHolder) viewHolder).chart.getLegend().setEnabled(false);
+                sessionViewHolder.chart.getAxisRight().setEnabled(false);
+                sessionViewHolder.chart.setDrawGridBackground(false);
+                sessionViewHolder.chart.getXAxis().setDrawGridLines(false);
+                sessionViewHolder.chart.getXAxis().setEnabled(false);
+                sessionViewHolder.chart.getAxisLeft().setDrawAxisLine(false);
+                sessionViewHolder.chart.getLegend().setEnabled(false);
 
                 // A fresh disabled description hides the chart's default description text.
                 Description desc = new Description();
@@ -250,7 +250,7 @@ public class SessionHistoryAdapter extends SectioningAdapter {
                     sessionViewHolder.chart.clear();
                 }
 
-                sessionViewHolder.txtEmail.setText(sessionHistoryItemDataViewModel.getUserName());
+                sessionViewHolder.txtEmail.setText(sessionHistoryItemDataViewModel.getUserEmail());
                 sessionViewHolder.textWorkoutType.setText(
                         SessionUtils.getSessionName(sessionHistoryItemDataViewModel.getUserSessionModel()));
                 // Date and time come from the locale formats set by the fragment; both must be set
@@ -288,7 +288,7 @@ public class SessionHistoryAdapter extends SectioningAdapter {
 
         public SessionHistoryHeaderViewHolder(View v) {
             super(v);
-            txtHeader = (TextView) v.findViewById(R.id.txtHeader);
+            txtHeader = v.findViewById(R.id.txtHeader);
         }
 
         public void setHeader(DateSectionDataViewModel dateSectionDataViewModel) {
@@ -303,7 +303,7 @@ public class SessionHistoryAdapter extends SectioningAdapter {
 
         public SessionHistoryLoadMoreViewHolder(View v) {
             super(v);
-            btnLoadMore = (Button) v.findViewById(R.id.btnLoadMore);
+            btnLoadMore = v.findViewById(R.id.btnLoadMore);
 
             // The listener must be set before the button is clicked, or the click fails on a null
             // listener.
@@ -325,14 +325,14 @@ public class SessionHistoryAdapter extends SectioningAdapter {
 
         public SessionHistoryItemViewHolder(View v) {
             super(v);
-            layoutClickable = (RelativeLayout) v.findViewById(R.id.layoutClickable);
-            txtEmail = (TextView) v.findViewById(R.id.txtEmail);
-            textWorkoutType = (TextView) v.findViewById(R.id.textWorkoutType);
-            textWorkoutDate = (TextView) v.findViewById(R.id.textWorkoutDate);
-            textDistance = (TextView) v.findViewById(R.id.textDistance);
-            textTime = (TextView) v.findViewById(R.id.textTime);
-            textPace = (TextView) v.findViewById(R.id.textPace);
-            chart = (LineChart) v.findViewById(R.id.chart);
+            layoutClickable = v.findViewById(R.id.layoutClickable);
+            txtEmail = v.findViewById(R.id.txtEmail);
+            textWorkoutType = v.findViewById(R.id.textWorkoutType);
+            textWorkoutDate = v.findViewById(R.id.textWorkoutDate);
+            textDistance = v.findViewById(R.id.textDistance);
+            textTime = v.findViewById(R.id.textTime);
+            textPace = v.findViewById(R.id.textPace);
+            chart = v.findViewById(R.id.chart);
             // Reports whatever item was last bound to this holder, so recycled holders send the
             // current row's data.
             layoutClickable.setOnClickListener(view ->

@@ -100,7 +100,7 @@ public class SessionHistoryViewModel extends BaseViewModel {
                     Log.i(TAG, "fetchRemoteSessions success");
                     // The remote page is written to the local JSON before the list is updated. On
                     // a write failure the loading flag is cleared but the list stays as it was.
-                    ArrayList<UserSessionListModel> newList = (ArrayList<UserSessionListModel>) response.getResponseObject();
+                    ArrayList<UserSessionListModel> newList = response.getResponseObject();
                     addDisposable(filesInteractor.updateLocalJson(newList)
                                     .subscribe(() -> {
                                         isLoadingMore = false;

@@ -51,7 +51,7 @@ public class HowToErgstickFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_welcome_test, container, false);
 
 
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.imageView);
+        ImageView imageView = rootView.findViewById(R.id.imageView);
 
         // Throws if the fragment was built without newInstance, since getArguments() is then null.
         // Numbers outside 1 to 12 match no case and leave the image empty.

@@ -102,10 +102,10 @@ public class ForceCurveChartLandscapeFragment extends BaseFragment {
     }
 
     public void refreshView(HistoryDetailsDataViewModel model) {
-        final HistoryChartDataViewModel historyDetailsLiveData = model.getForceCurvePlotChartData().getForceCurveModel();
+        final HistoryChartDataViewModel forceCurveModel = model.getForceCurvePlotChartData().getForceCurveModel();
         // Pro curves are hidden only when the user is not subscribed; subscribers and non-pro data
         // always see the chart.
-        if (historyDetailsLiveData.isPro() && !sessionDetailsViewModel.isSubscribed()) {
+        if (forceCurveModel.isPro() && !sessionDetailsViewModel.isSubscribed()) {
             chart.setVisibility(View.GONE);
             seekBar.setVisibility(View.GONE);
             layoutPro.setVisibility(View.VISIBLE);
@@ -116,7 +116,7 @@ public class ForceCurveChartLandscapeFragment extends BaseFragment {
 
             // Seek bar positions run from 0 to size - 1, one per curve; e.g. 5 curves give max 4.
             // An empty list gives max -1.
-            seekBar.setMax(historyDetailsLiveData.getForceCurvePlotsListSize() - 1);
+            seekBar.setMax(forceCurveModel.getForceCurvePlotsListSize() - 1);
             chart.setDrawGridBackground(false);
             chart.setNoDataText(getResources().getString(R.string.session_list_no_chart_data));
             chart.getAxisLeft().setDrawGridLines(false);
@@ -133,7 +133,7 @@ public class ForceCurveChartLandscapeFragment extends BaseFragment {
             description.setEnabled(false);
             chart.setDescription(description);
 
-            LineDataSet set1 = new LineDataSet(historyDetailsLiveData.getChartDataEntries(), "Pace");
+            LineDataSet set1 = new LineDataSet(forceCurveModel.getChartDataEntries(), "Pace");
             set1.setColor(getResources().getColor(R.color.colorAccent));
             set1.setLineWidth(2f);
             set1.setMode(LineDataSet.Mode.LINEAR);
@@ -152,7 +152,7 @@ public class ForceCurveChartLandscapeFragment extends BaseFragment {
 
             // Labels are the entry indices as text, e.g. "0", "1", "2"; position i holds label i.
             final ArrayList<String> xVals = new ArrayList<>();
-            for (int i = 0; i < historyDetailsLiveData.getChartDataEntries().size(); i++) {
+            for (int i = 0; i < forceCurveModel.getChartDataEntries().size(); i++) {
                 xVals.add(i, i + "");
             }
             IAxisValueFormatter xAxisFormatter = new IAxisValueFormatter() {
@@ -173,8 +173,8 @@ public class ForceCurveChartLandscapeFragment extends BaseFragment {
 
             // create a custom marker view with the given layout
             CustomMarkerView mv = new CustomMarkerView(chart.getContext(), R.layout.chart_marker_view,
-                    historyDetailsLiveData.getFormatter(),
-                    historyDetailsLiveData.getxFormatter());
+                    forceCurveModel.getFormatter(),
+                    forceCurveModel.getxFormatter());
 
             // set the marker to the chart
             mv.setChartView(chart);

@@ -47,7 +47,7 @@ public class SessionPortraitListAdapter extends RecyclerView.Adapter<RecyclerVie
 
             titleTextView = itemView.findViewById(R.id.title_text_view);
             subTitleTextView = itemView.findViewById(R.id.subtitle_text_view);
-            imageArrowhead = (ImageView) itemView.findViewById(R.id.imageArrowhead);
+            imageArrowhead = itemView.findViewById(R.id.imageArrowhead);
         }
 
         public void setData(int position) {
@@ -76,7 +76,7 @@ public class SessionPortraitListAdapter extends RecyclerView.Adapter<RecyclerVie
         public HeaderViewHolder(final View itemView) {
             super(itemView);
 
-            txtHeader = (TextView) itemView.findViewById(R.id.txtHeader);
+            txtHeader = itemView.findViewById(R.id.txtHeader);
         }
 
         public void setData(int position) {

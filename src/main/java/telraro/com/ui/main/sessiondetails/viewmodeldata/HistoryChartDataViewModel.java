@@ -180,11 +180,11 @@ public class HistoryChartDataViewModel implements Parcelable {
         // list with the stroke index; with 10 strokes and 8 samples only 8 points are plotted.
         for (int i = 0; i < session.getStrokesList().size(); i++) {
             if (allUserSessionDataSamplesList.size() > i) {
-                UserSessionStrokeModel dataSample = session.getStrokesList().get(i);
+                UserSessionStrokeModel stroke = session.getStrokesList().get(i);
                 final float xaxisValue = getXaxisValue(session, i);
-                historyChartData.chartDataEntries.add(new FloatDataEntry(i, dataSample.getPower(), xaxisValue));
-                historyChartData.min = Math.min(historyChartData.min, dataSample.getPower());
-                historyChartData.max = Math.max(historyChartData.max, dataSample.getPower());
+                historyChartData.chartDataEntries.add(new FloatDataEntry(i, stroke.getPower(), xaxisValue));
+                historyChartData.min = Math.min(historyChartData.min, stroke.getPower());
+                historyChartData.max = Math.max(historyChartData.max, stroke.getPower());
             }
         }
 
@@ -209,14 +209,14 @@ public class HistoryChartDataViewModel implements Parcelable {
         float driveLengthSum = 0;
         List<UserSessionDataSampleModel> allUserSessionDataSamplesList = session.getAllUserSessionDataSamplesList();
         for (int i = 0; i < session.getStrokesList().size(); i++) {
-            UserSessionStrokeModel dataSample = session.getStrokesList().get(i);
+            UserSessionStrokeModel stroke = session.getStrokesList().get(i);
             if (allUserSessionDataSamplesList.size() > i) {
                 final float xaxisValue = getXaxisValue(session, i);
-                historyChartData.chartDataEntries.add(new FloatDataEntry(i, dataSample.getDriveLength(), xaxisValue));
+                historyChartData.chartDataEntries.add(new FloatDataEntry(i, stroke.getDriveLength(), xaxisValue));
 
-                historyChartData.min = Math.min(historyChartData.min, dataSample.getDriveLength());
-                historyChartData.max = Math.max(historyChartData.max, dataSample.getDriveLength());
-                driveLengthSum += dataSample.getDriveLength();
+                historyChartData.min = Math.min(historyChartData.min, stroke.getDriveLength());
+                historyChartData.max = Math.max(historyChartData.max, stroke.getDriveLength());
+                driveLengthSum += stroke.getDriveLength();
             }
         }
 
@@ -390,14 +390,14 @@ public class HistoryChartDataViewModel implements Parcelable {
         historyChartData.isPro = true;
 
         int strokeIndex = 0;
-        for (RowingStrokeData dataSample : session.getRowingStrokeDataList()) {
+        for (RowingStrokeData stroke : session.getRowingStrokeDataList()) {
             // Uses the stroke position as the sample index; strokes beyond the sample count are
             // skipped.
             if (strokeIndex < session.getAllBrfDataSampleTimestampedList().size()) {
                 final float xaxisValue = getXaxisValue(session, strokeIndex);
-                historyChartData.chartDataEntries.add(new FloatDataEntry(strokeIndex, dataSample.getStrokePower(), xaxisValue));
-                historyChartData.min = Math.min(historyChartData.min, dataSample.getStrokePower());
-                historyChartData.max = Math.max(historyChartData.max, dataSample.getStrokePower());
+                historyChartData.chartDataEntries.add(new FloatDataEntry(strokeIndex, stroke.getStrokePower(), xaxisValue));
+                historyChartData.min = Math.min(historyChartData.min, stroke.getStrokePower());
+                historyChartData.max = Math.max(historyChartData.max, stroke.getStrokePower());
             }
             strokeIndex++;
         }
@@ -419,13 +419,13 @@ public class HistoryChartDataViewModel implements Parcelable {
         historyChartData.isPro = true;
         float driveLengthSum = 0;
         int strokeIndex = 0;
-        for (RowingStrokeData dataSample : session.getRowingStrokeDataList()) {
+        for (RowingStrokeData stroke : session.getRowingStrokeDataList()) {
             if (strokeIndex < session.getAllBrfDataSampleTimestampedList().size()) {
                 final float xaxisValue = getXaxisValue(session, strokeIndex);
-                historyChartData.chartDataEntries.add(new FloatDataEntry(strokeIndex, dataSample.getDriveLength(), xaxisValue));
-                historyChartData.min = Math.min(historyChartData.min, dataSample.getDriveLength());
-                historyChartData.max = Math.max(historyChartData.max, dataSample.getDriveLength());
-                driveLengthSum += dataSample.getDriveLength();
+                historyChartData.chartDataEntries.add(new FloatDataEntry(strokeIndex, stroke.getDriveLength(), xaxisValue));
+                historyChartData.min = Math.min(historyChartData.min, stroke.getDriveLength());
+                historyChartData.max = Math.max(historyChartData.max, stroke.getDriveLength());
+                driveLengthSum += stroke.getDriveLength();
             }
             strokeIndex++;
         }

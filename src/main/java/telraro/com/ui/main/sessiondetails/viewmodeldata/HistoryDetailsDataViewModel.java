@@ -181,9 +181,9 @@ public class HistoryDetailsDataViewModel implements Serializable, Parcelable {
         email = userNameEmail;
 
         float sumOfDriveRatio = 0;
-        float sumOfDriveTimes = 0;
-        int tmpStrokeCount = 0;
-        int tmpDivider = 0;
+        float sumOfDriveLengths = 0;
+        int strokeCount = 0;
+        int ratioStrokeCount = 0;
 
         if (EWorkoutType.isSinglePieceWithSplits(brf.getWorkoutType())) {
             for (UserSessionStrokeModel userSessionStrokeModel : brf.getStrokesList()) {
@@ -194,13 +194,13 @@ public class HistoryDetailsDataViewModel implements Serializable, Parcelable {
                     // Ratio is recovery over drive per stroke, e.g. recovery 2.0 s and drive 1.0 s
                     // give 2.0, and the average is taken over qualifying strokes only.
                     sumOfDriveRatio += userSessionStrokeModel.getRecoveryTime() / userSessionStrokeModel.getDriveTime();
-                    tmpDivider++;
+                    ratioStrokeCount++;
                 }
 
                 // Drive length is summed as an absolute value, so negative readings raise the
                 // average instead of cancelling.
-                sumOfDriveTimes += Math.abs(userSessionStrokeModel.getDriveLength());
-                tmpStrokeCount++;
+                sumOfDriveLengths += Math.abs(userSessionStrokeModel.getDriveLength());
+                strokeCount++;
             }
 
         } else {
@@ -219,11 +219,11 @@ public class HistoryDetailsDataViewModel implements Serializable, Parcelable {
 
                             if (userSessionStrokeModel.getRecoveryTime() > 0 && userSessionStrokeModel.getDriveTime() > 0) {
                                 sumOfDriveRatio += userSessionStrokeModel.getRecoveryTime() / userSessionStrokeModel.getDriveTime();
-                                tmpDivider++;
+                                ratioStrokeCount++;
                             }
 
-                            sumOfDriveTimes += Math.abs(userSessionStrokeModel.getDriveLength());
-                            tmpStrokeCount++;
+                            sumOfDriveLengths += Math.abs(userSessionStrokeModel.getDriveLength());
+                            strokeCount++;
                         }
                     }
                 }
@@ -231,8 +231,8 @@ public class HistoryDetailsDataViewModel implements Serializable, Parcelable {
         }
         // With no counted strokes this is float 0/0, giving NaN rather than an exception; the same
         // holds for the ratio when no stroke qualified.
-        averageDriveLength = sumOfDriveTimes / tmpStrokeCount;
-        averageDriveRatio = sumOfDriveRatio / tmpDivider;
+        averageDriveLength = sumOfDriveLengths / strokeCount;
+        averageDriveRatio = sumOfDriveRatio / ratioStrokeCount;
 
         List<UserSessionDataSampleModel> brfDataList = brf.getAllUserSessionDataSamplesList();
         for (int i = 0; i < brfDataList.size(); i++) {
@@ -288,20 +288,20 @@ public class HistoryDetailsDataViewModel implements Serializable, Parcelable {
         }
 
         float sumOfDriveRatio = 0;
-        float sumOfDriveTimes = 0;
-        int tmpStrokeCount = 0;
-        int tmpDivider = 0;
+        float sumOfDriveLengths = 0;
+        int strokeCount = 0;
+        int ratioStrokeCount = 0;
 
         if (EWorkoutType.isSinglePieceWithSplits(brf.getWorkoutType())) {
             for (RowingStrokeData rowingStrokeData : brf.getRowingStrokeDataList()) {
 
                 if (rowingStrokeData.getStrokeRecoveryTime() > 0 && rowingStrokeData.getDriveTime() > 0) {
                     sumOfDriveRatio += rowingStrokeData.getStrokeRecoveryTime() / rowingStrokeData.getDriveTime();
-                    tmpDivider++;
+                    ratioStrokeCount++;
                 }
 
-                sumOfDriveTimes += Math.abs(rowingStrokeData.getDriveLength());
-                tmpStrokeCount++;
+                sumOfDriveLengths += Math.abs(rowingStrokeData.getDriveLength());
+                strokeCount++;
             }
 
         } else {
@@ -318,11 +318,11 @@ public class HistoryDetailsDataViewModel implements Serializable, Parcelable {
 
                             if (rowingStrokeData.getStrokeRecoveryTime() > 0 && rowingStrokeData.getDriveTime() > 0) {
                                 sumOfDriveRatio += rowingStrokeData.getStrokeRecoveryTime() / rowingStrokeData.getDriveTime();
-                                tmpDivider++;
+                                ratioStrokeCount++;
                             }
 
-                            sumOfDriveTimes += Math.abs(rowingStrokeData.getDriveLength());
-                            tmpStrokeCount++;
+                            sumOfDriveLengths += Math.abs(rowingStrokeData.getDriveLength());
+                            strokeCount++;
                         }
                     }
                 }
@@ -330,8 +330,8 @@ public class HistoryDetailsDataViewModel implements Serializable, Parcelable {
         }
         // Same 0/0 behaviour as the other overload: NaN when no stroke or no qualifying stroke was
         // counted.
-        averageDriveLength = sumOfDriveTimes / tmpStrokeCount;
-        averageDriveRatio = sumOfDriveRatio / tmpDivider;
+        averageDriveLength = sumOfDriveLengths / strokeCount;
+        averageDriveRatio = sumOfDriveRatio / ratioStrokeCount;
 
         List<RowingData> brfDataList = brf.getAllBrfDataSampleTimestampedList();
         for (int i = 0; i < brfDataList.size(); i++) {

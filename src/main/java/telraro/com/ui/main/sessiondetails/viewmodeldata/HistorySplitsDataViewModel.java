@@ -35,7 +35,7 @@ public class HistorySplitsDataViewModel implements Serializable, Parcelable, His
         // Computed but never passed on; buildTextFields receives intervalNumber instead.
         int intervalType = 0;
 
-        if (EWorkoutType.isSinglePieceWithSplits(userSession.getWorkoutType()) && 3 != userSession.getWorkoutType()) {
+        if (EWorkoutType.isSinglePieceWithSplits(userSession.getWorkoutType()) && EWorkoutType.WORKOUTTYPE_FIXEDDIST_SPLITS != userSession.getWorkoutType()) {
             intervalType = userSession.getWorkoutType();
         }
 
@@ -104,12 +104,12 @@ public class HistorySplitsDataViewModel implements Serializable, Parcelable, His
             // than null.
             text1 = text2 = "";
 
-            if (interval.getIntervalType() == 5) {
+            if (interval.getIntervalType() == EIntervalType.INTERVALTYPE_RESTUNDEFINED) {
                 // Formats the raw float with %s, so a value of 60 prints as "Rest - 60.0" without
                 // time formatting.
                 text1 = String.format("Rest - %s", interval.getElapsedTime());
             }
-            else if (interval.getIntervalType() == 2) {
+            else if (interval.getIntervalType() == EIntervalType.INTERVALTYPE_REST) {
                 // The cast truncates fractions, so 90.7 seconds is formatted as 90 seconds.
                 text1 = String.format("Rest - %s", TimeUtils.secondsToHHMMSS((long) interval.getElapsedTime()));
             }
@@ -125,14 +125,14 @@ public class HistorySplitsDataViewModel implements Serializable, Parcelable, His
      * @param strokeRate   avg / peak stroke rate
      * @param totalTime    accumulated time of the row
      * @param distance     distance of the row
-     * @param intervalType index of the interval, shown as the split number
+     * @param splitIndex   index of the interval, shown as the split number
      */
     public HistorySplitsDataViewModel(UserSessionModel userSession, float pace, float power, float strokeRate, float totalTime,
-                                      float distance, int intervalType, UserSessionIntervalModel intervalModel) {
+                                      float distance, int splitIndex, UserSessionIntervalModel intervalModel) {
 
-        // intervalType is used as the split index here, so text1 shows intervalType + 1;
+        // text1 shows splitIndex + 1;
         // intervalNumber stays 0 for this constructor.
-        buildTextFields(userSession, intervalType, intervalModel, pace, distance, totalTime, power, strokeRate);
+        buildTextFields(userSession, splitIndex, intervalModel, pace, distance, totalTime, power, strokeRate);
     }
 
     @Override

@@ -94,12 +94,12 @@ public class ForceCurveViewModelData implements Parcelable {
     }
 
     /**
-     * Returns distance for distance-based workouts and elapsed time for the rest; hddata must not
+     * Returns distance for distance-based workouts and elapsed time for the rest; rowingData must not
      * be null.
      */
-    public static float getXaxisValue(RowingData hddata) {
-        boolean isDistanceBased = EWorkoutType.isDistanceBased(hddata.getWorkoutType());
-        return isDistanceBased ? hddata.getDistance() : hddata.getElapsedTime();
+    public static float getXaxisValue(RowingData rowingData) {
+        boolean isDistanceBased = EWorkoutType.isDistanceBased(rowingData.getWorkoutType());
+        return isDistanceBased ? rowingData.getDistance() : rowingData.getElapsedTime();
     }
 
     public List<Entry> getChartDataEntries() {

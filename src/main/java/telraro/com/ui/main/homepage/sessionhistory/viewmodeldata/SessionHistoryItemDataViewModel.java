@@ -16,12 +16,12 @@ import java.util.List;
  */
 public class SessionHistoryItemDataViewModel {
 
-    private final String userName;
+    private final String userEmail;
     private final UserSessionListModel userSessionModel;
     private final List<Entry> lineData = new ArrayList<>();
 
     public SessionHistoryItemDataViewModel(String userEmail, UserSessionListModel userSessionModel) {
-        this.userName = userEmail;
+        this.userEmail = userEmail;
         this.userSessionModel = userSessionModel;
         if (userSessionModel.getIntervalList() != null) {
             for (UserSessionIntervalListModel interval : userSessionModel.getIntervalList()) {
@@ -42,8 +42,8 @@ public class SessionHistoryItemDataViewModel {
         return lineData;
     }
 
-    public String getUserName() {
-        return userName;
+    public String getUserEmail() {
+        return userEmail;
     }
 
     public Date getDate() {

@@ -131,7 +131,7 @@ public abstract class ActivityBuilder {
      * SessionDetailsActivityModule, so it shares no instances with the host activity.
      */
     @ContributesAndroidInjector(modules = SessionDetailsActivityModule.class)
-    abstract ForceCurveChartLandscapeFragment provideForceCurveHomeChartFragment();
+    abstract ForceCurveChartLandscapeFragment provideForceCurveChartLandscapeFragment();
 
     /**
      * The landscape session chart fragment is injected on its own, independent of
@@ -141,11 +141,10 @@ public abstract class ActivityBuilder {
     abstract SessionChartLandscapeFragment provideSessionChartLandscapeFragment();
 
     /**
-     * The method name says welcome test, but it binds HowToErgstickActivity together with its
-     * fragment provider.
+     * Binds HowToErgstickActivity together with its fragment provider.
      */
     @ContributesAndroidInjector(modules = {HowToErgstickActivityModule.class, HowToErgstickFragmentProvider.class})
-    abstract HowToErgstickActivity bindWelcomeTestActivity();
+    abstract HowToErgstickActivity bindHowToErgstickActivity();
 
     /**
      * Only the portrait split list fragment is a child of this activity, and the other detail

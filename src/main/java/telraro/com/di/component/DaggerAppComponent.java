@@ -70,8 +70,8 @@ import telraro.com.di.builder.ActivityBuilder_BindSessionDetailsActivity;
 import telraro.com.di.builder.ActivityBuilder_BindShopActivity;
 import telraro.com.di.builder.ActivityBuilder_BindVersionActivity;
 import telraro.com.di.builder.ActivityBuilder_BindWelcomeActivity;
-import telraro.com.di.builder.ActivityBuilder_BindWelcomeTestActivity;
-import telraro.com.di.builder.ActivityBuilder_ProvideForceCurveHomeChartFragment;
+import telraro.com.di.builder.ActivityBuilder_BindHowToErgstickActivity;
+import telraro.com.di.builder.ActivityBuilder_ProvideForceCurveChartLandscapeFragment;
 import telraro.com.di.builder.ActivityBuilder_ProvideSessionChartLandscapeFragment;
 import telraro.com.di.builder.ActivityBuilder_ProvideSessionDetailsPortraitFragment;
 import telraro.com.di.builder.ServiceBuilder_BindBluetoothRowingService;
@@ -169,10 +169,10 @@ import telraro.com.ui.main.choosedevice.ChooseDeviceContainerActivityModule_Prov
 import telraro.com.ui.main.choosedevice.ChooseDeviceContainerActivity_MembersInjector;
 import telraro.com.ui.main.choosedevice.choosedevice.ChooseDeviceFragment;
 import telraro.com.ui.main.choosedevice.choosedevice.ChooseDeviceFragmentModule;
-import telraro.com.ui.main.choosedevice.choosedevice.ChooseDeviceFragmentModule_BlogViewModelFactory;
-import telraro.com.ui.main.choosedevice.choosedevice.ChooseDeviceFragmentModule_ProvideBlogAdapterFactory;
-import telraro.com.ui.main.choosedevice.choosedevice.ChooseDeviceFragmentModule_ProvideBlogViewModelFactory;
-import telraro.com.ui.main.choosedevice.choosedevice.ChooseDeviceFragmentProvider_ProvideBlogFragmentFactory;
+import telraro.com.ui.main.choosedevice.choosedevice.ChooseDeviceFragmentModule_ChooseDeviceViewModelFactory;
+import telraro.com.ui.main.choosedevice.choosedevice.ChooseDeviceFragmentModule_ProvideChooseDeviceAdapterFactory;
+import telraro.com.ui.main.choosedevice.choosedevice.ChooseDeviceFragmentModule_ProvideChooseDeviceViewModelFactory;
+import telraro.com.ui.main.choosedevice.choosedevice.ChooseDeviceFragmentProvider_ProvideChooseDeviceFragment;
 import telraro.com.ui.main.choosedevice.choosedevice.ChooseDeviceFragment_MembersInjector;
 import telraro.com.ui.main.choosedevice.choosedevice.ChooseDeviceViewModel;
 import telraro.com.ui.main.customsplits.CustomSplitsActivity;
@@ -184,7 +184,7 @@ import telraro.com.ui.main.customsplits.CustomSplitsActivity_MembersInjector;
 import telraro.com.ui.main.customsplits.customsplitslist.CustomSplitsListFragment;
 import telraro.com.ui.main.customsplits.customsplitslist.CustomSplitsListFragmentModule;
 import telraro.com.ui.main.customsplits.customsplitslist.CustomSplitsListFragmentModule_CustomSplitsListViewModelProviderFactory;
-import telraro.com.ui.main.customsplits.customsplitslist.CustomSplitsListFragmentModule_ProvideBlogAdapterFactory;
+import telraro.com.ui.main.customsplits.customsplitslist.CustomSplitsListFragmentModule_ProvideCustomSplitsListAdapterFactory;
 import telraro.com.ui.main.customsplits.customsplitslist.CustomSplitsListFragmentModule_ProvideCustomSplitsListViewModelFactory;
 import telraro.com.ui.main.customsplits.customsplitslist.CustomSplitsListFragmentProvider_ProvideCustomSplitsListFragment;
 import telraro.com.ui.main.customsplits.customsplitslist.CustomSplitsListFragment_MembersInjector;
@@ -205,21 +205,21 @@ import telraro.com.ui.main.homepage.forcecurve.ForceCurveHomeChartFragment;
 import telraro.com.ui.main.homepage.forcecurve.ForceCurveHomeChartFragmentModule;
 import telraro.com.ui.main.homepage.forcecurve.ForceCurveHomeChartFragmentModule_ProvideSessionChartViewModelFactory;
 import telraro.com.ui.main.homepage.forcecurve.ForceCurveHomeChartFragmentModule_SessionChartViewModelProviderFactory;
-import telraro.com.ui.main.homepage.forcecurve.ForceCurveHomeChartFragmentProvider_ProvideBlogFragmentFactory;
+import telraro.com.ui.main.homepage.forcecurve.ForceCurveHomeChartFragmentProvider_ProvideForceCurveHomeChartFragment;
 import telraro.com.ui.main.homepage.forcecurve.ForceCurveHomeChartFragment_MembersInjector;
 import telraro.com.ui.main.homepage.forcecurve.ForceCurveHomeChartViewModel;
 import telraro.com.ui.main.homepage.profile.ProfileFragment;
 import telraro.com.ui.main.homepage.profile.ProfileFragmentModule;
 import telraro.com.ui.main.homepage.profile.ProfileFragmentModule_ProfileViewModelProviderFactory;
 import telraro.com.ui.main.homepage.profile.ProfileFragmentModule_ProvideProfileViewModelFactory;
-import telraro.com.ui.main.homepage.profile.ProfileFragmentProvider_ProvideBlogFragmentFactory;
+import telraro.com.ui.main.homepage.profile.ProfileFragmentProvider_ProvideProfileFragment;
 import telraro.com.ui.main.homepage.profile.ProfileFragment_MembersInjector;
 import telraro.com.ui.main.homepage.profile.ProfileViewModel;
 import telraro.com.ui.main.homepage.rowdata.RowFragment;
 import telraro.com.ui.main.homepage.rowdata.RowFragmentModule;
 import telraro.com.ui.main.homepage.rowdata.RowFragmentModule_ProvideRowViewModelFactory;
 import telraro.com.ui.main.homepage.rowdata.RowFragmentModule_RowViewModelProviderFactory;
-import telraro.com.ui.main.homepage.rowdata.RowFragmentProvider_ProvideBlogFragmentFactory;
+import telraro.com.ui.main.homepage.rowdata.RowFragmentProvider_ProvideRowFragment;
 import telraro.com.ui.main.homepage.rowdata.RowFragment_MembersInjector;
 import telraro.com.ui.main.homepage.rowdata.RowViewModel;
 import telraro.com.ui.main.homepage.sessionhistory.SessionHistoryAdapter;
@@ -229,12 +229,12 @@ import telraro.com.ui.main.homepage.sessionhistory.SessionHistoryFragmentModule_
 import telraro.com.ui.main.homepage.sessionhistory.SessionHistoryFragmentModule_ProvideSessionHistoryViewModelFactory;
 import telraro.com.ui.main.homepage.sessionhistory.SessionHistoryFragmentModule_ProvideStickyHeaderLayoutManagerFactory;
 import telraro.com.ui.main.homepage.sessionhistory.SessionHistoryFragmentModule_SessionHistoryViewModelProviderFactory;
-import telraro.com.ui.main.homepage.sessionhistory.SessionHistoryFragmentProvider_ProvideBlogFragmentFactory;
+import telraro.com.ui.main.homepage.sessionhistory.SessionHistoryFragmentProvider_ProvideSessionHistoryFragment;
 import telraro.com.ui.main.homepage.sessionhistory.SessionHistoryFragment_MembersInjector;
 import telraro.com.ui.main.homepage.sessionhistory.SessionHistoryViewModel;
 import telraro.com.ui.main.howto.HowToErgstickActivity;
 import telraro.com.ui.main.howto.HowToErgstickActivityModule;
-import telraro.com.ui.main.howto.HowToErgstickActivityModule_ProvideWelcomePagerAdapterFactory;
+import telraro.com.ui.main.howto.HowToErgstickActivityModule_ProvideHowToErgstickPagerAdapterFactory;
 import telraro.com.ui.main.howto.HowToErgstickActivityModule_ProvideWelcomeViewModelFactory;
 import telraro.com.ui.main.howto.HowToErgstickActivityModule_WelcomeViewModelProviderFactory;
 import telraro.com.ui.main.howto.HowToErgstickActivity_MembersInjector;
@@ -265,7 +265,7 @@ import telraro.com.ui.main.sessiondetails.forcecurve.ForceCurveChartLandscapeFra
 import telraro.com.ui.main.sessiondetails.splits.SessionPortraitListFragment;
 import telraro.com.ui.main.sessiondetails.splits.SessionPortraitListFragmentModule;
 import telraro.com.ui.main.sessiondetails.splits.SessionPortraitListFragmentModule_ProvideSessionPortraitListAdapterFactory;
-import telraro.com.ui.main.sessiondetails.splits.SessionPortraitListFragmentProvider_ProvideBlogFragmentFactory;
+import telraro.com.ui.main.sessiondetails.splits.SessionPortraitListFragmentProvider_ProvideSessionPortraitListFragment;
 import telraro.com.ui.main.sessiondetails.splits.SessionPortraitListFragment_MembersInjector;
 import telraro.com.ui.shop.ShopActivity;
 import telraro.com.ui.shop.ShopActivityModule;
@@ -356,10 +356,9 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ActivityBuilder_BindWelcomeActivity.WelcomeActivitySubcomponent.Factory> welcomeActivitySubcomponentFactoryProvider;
 
   /**
-   * Despite the WelcomeTest builder name, this factory is registered for HowToErgstickActivity
-   * in the injector map.
+   * This factory is registered for HowToErgstickActivity in the injector map.
    */
-  private Provider<ActivityBuilder_BindWelcomeTestActivity.HowToErgstickActivitySubcomponent.Factory> howToErgstickActivitySubcomponentFactoryProvider;
+  private Provider<ActivityBuilder_BindHowToErgstickActivity.HowToErgstickActivitySubcomponent.Factory> howToErgstickActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityBuilder_BindChooseDeviceContainerActivity.ChooseDeviceContainerActivitySubcomponent.Factory> chooseDeviceContainerActivitySubcomponentFactoryProvider;
 
@@ -374,11 +373,11 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ActivityBuilder_ProvideSessionChartLandscapeFragment.SessionChartLandscapeFragmentSubcomponent.Factory> sessionChartLandscapeFragmentSubcomponentFactoryProvider;
 
   /**
-   * Declared under the ForceCurveHomeChartFragment builder but typed for
+   * Declared under the ForceCurveChartLandscapeFragment builder and typed for
    * ForceCurveChartLandscapeFragment. The map registers it under
    * ForceCurveChartLandscapeFragment.class.
    */
-  private Provider<ActivityBuilder_ProvideForceCurveHomeChartFragment.ForceCurveChartLandscapeFragmentSubcomponent.Factory> forceCurveChartLandscapeFragmentSubcomponentFactoryProvider;
+  private Provider<ActivityBuilder_ProvideForceCurveChartLandscapeFragment.ForceCurveChartLandscapeFragmentSubcomponent.Factory> forceCurveChartLandscapeFragmentSubcomponentFactoryProvider;
 
   private Provider<ActivityBuilder_BindShopActivity.ShopActivitySubcomponent.Factory> shopActivitySubcomponentFactoryProvider;
 
@@ -674,9 +673,9 @@ public final class DaggerAppComponent implements AppComponent {
           }
         };
     this.howToErgstickActivitySubcomponentFactoryProvider =
-        new Provider<ActivityBuilder_BindWelcomeTestActivity.HowToErgstickActivitySubcomponent.Factory>() {
+        new Provider<ActivityBuilder_BindHowToErgstickActivity.HowToErgstickActivitySubcomponent.Factory>() {
           @Override
-          public ActivityBuilder_BindWelcomeTestActivity.HowToErgstickActivitySubcomponent.Factory get() {
+          public ActivityBuilder_BindHowToErgstickActivity.HowToErgstickActivitySubcomponent.Factory get() {
             return new HowToErgstickActivitySubcomponentFactory();
           }
         };
@@ -723,9 +722,9 @@ public final class DaggerAppComponent implements AppComponent {
           }
         };
     this.forceCurveChartLandscapeFragmentSubcomponentFactoryProvider =
-        new Provider<ActivityBuilder_ProvideForceCurveHomeChartFragment.ForceCurveChartLandscapeFragmentSubcomponent.Factory>() {
+        new Provider<ActivityBuilder_ProvideForceCurveChartLandscapeFragment.ForceCurveChartLandscapeFragmentSubcomponent.Factory>() {
           @Override
-          public ActivityBuilder_ProvideForceCurveHomeChartFragment.ForceCurveChartLandscapeFragmentSubcomponent.Factory get() {
+          public ActivityBuilder_ProvideForceCurveChartLandscapeFragment.ForceCurveChartLandscapeFragmentSubcomponent.Factory get() {
             return new ForceCurveChartLandscapeFragmentSubcomponentFactory();
           }
         };
@@ -1161,9 +1160,9 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    private final class ForceCurveChartLandscapeFragmentSubcomponentFactory implements ActivityBuilder_ProvideForceCurveHomeChartFragment.ForceCurveChartLandscapeFragmentSubcomponent.Factory {
+    private final class ForceCurveChartLandscapeFragmentSubcomponentFactory implements ActivityBuilder_ProvideForceCurveChartLandscapeFragment.ForceCurveChartLandscapeFragmentSubcomponent.Factory {
         @Override
-        public ActivityBuilder_ProvideForceCurveHomeChartFragment.ForceCurveChartLandscapeFragmentSubcomponent create(ForceCurveChartLandscapeFragment forceCurveChartLandscapeFragment) {
+        public ActivityBuilder_ProvideForceCurveChartLandscapeFragment.ForceCurveChartLandscapeFragmentSubcomponent create(ForceCurveChartLandscapeFragment forceCurveChartLandscapeFragment) {
             Preconditions.checkNotNull(forceCurveChartLandscapeFragment);
             // The fragment reuses SessionDetailsActivityModule, but with a fresh instance per
             // fragment. Fragments do not share that module's state with the session details
@@ -1172,7 +1171,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    private final class ForceCurveChartLandscapeFragmentSubcomponentImpl implements ActivityBuilder_ProvideForceCurveHomeChartFragment.ForceCurveChartLandscapeFragmentSubcomponent {
+    private final class ForceCurveChartLandscapeFragmentSubcomponentImpl implements ActivityBuilder_ProvideForceCurveChartLandscapeFragment.ForceCurveChartLandscapeFragmentSubcomponent {
         private final SessionDetailsActivityModule sessionDetailsActivityModule;
 
         /**
@@ -1677,9 +1676,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   // Creates one activity subcomponent per injected HowToErgstickActivity, each with a fresh module
   // instance.
-  private final class HowToErgstickActivitySubcomponentFactory implements ActivityBuilder_BindWelcomeTestActivity.HowToErgstickActivitySubcomponent.Factory {
+  private final class HowToErgstickActivitySubcomponentFactory implements ActivityBuilder_BindHowToErgstickActivity.HowToErgstickActivitySubcomponent.Factory {
     @Override
-    public ActivityBuilder_BindWelcomeTestActivity.HowToErgstickActivitySubcomponent create(
+    public ActivityBuilder_BindHowToErgstickActivity.HowToErgstickActivitySubcomponent create(
         HowToErgstickActivity activity) {
       // Throws on a null activity before any subcomponent state is built.
       Preconditions.checkNotNull(activity);
@@ -1689,7 +1688,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   // Per-activity graph for HowToErgstickActivity. It adds a HowToErgstickFragment binding on top
   // of the app-level injector map, so fragments hosted by this activity can be looked up there.
-  private final class HowToErgstickActivitySubcomponentImpl implements ActivityBuilder_BindWelcomeTestActivity.HowToErgstickActivitySubcomponent {
+  private final class HowToErgstickActivitySubcomponentImpl implements ActivityBuilder_BindHowToErgstickActivity.HowToErgstickActivitySubcomponent {
     private final HowToErgstickActivityModule howToErgstickActivityModule;
 
     private final HowToErgstickActivity howToErgstickActivity;
@@ -1759,7 +1758,7 @@ public final class DaggerAppComponent implements AppComponent {
     private HowToErgstickPagerAdapter getHowToErgstickPagerAdapter() {
       // The adapter needs the activity itself, which is why the activity is held as a field from
       // the moment the subcomponent is created.
-      return HowToErgstickActivityModule_ProvideWelcomePagerAdapterFactory.provideWelcomePagerAdapter(howToErgstickActivityModule, howToErgstickActivity);
+      return HowToErgstickActivityModule_ProvideHowToErgstickPagerAdapterFactory.provideHowToErgstickPagerAdapter(howToErgstickActivityModule, howToErgstickActivity);
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
@@ -1808,7 +1807,7 @@ public final class DaggerAppComponent implements AppComponent {
       implements ActivityBuilder_BindChooseDeviceContainerActivity
           .ChooseDeviceContainerActivitySubcomponent {
     private Provider<
-            ChooseDeviceFragmentProvider_ProvideBlogFragmentFactory
+            ChooseDeviceFragmentProvider_ProvideChooseDeviceFragment
                 .ChooseDeviceFragmentSubcomponent.Factory>
         chooseDeviceFragmentSubcomponentFactoryProvider;
 
@@ -1959,9 +1958,9 @@ public final class DaggerAppComponent implements AppComponent {
         final ChooseDeviceContainerActivityModule chooseDeviceContainerActivityModule, final ChooseDeviceContainerActivity activity) {
       // Every get() returns a fresh factory; the factory holds no state of its own, so creating
       // one per request costs only an allocation.
-      this.chooseDeviceFragmentSubcomponentFactoryProvider = new Provider<ChooseDeviceFragmentProvider_ProvideBlogFragmentFactory.ChooseDeviceFragmentSubcomponent.Factory>() {
+      this.chooseDeviceFragmentSubcomponentFactoryProvider = new Provider<ChooseDeviceFragmentProvider_ProvideChooseDeviceFragment.ChooseDeviceFragmentSubcomponent.Factory>() {
         @Override
-        public ChooseDeviceFragmentProvider_ProvideBlogFragmentFactory.ChooseDeviceFragmentSubcomponent.Factory get() {
+        public ChooseDeviceFragmentProvider_ProvideChooseDeviceFragment.ChooseDeviceFragmentSubcomponent.Factory get() {
           return new ChooseDeviceFragmentSubcomponentFactory();
         }
       };
@@ -1991,9 +1990,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class ChooseDeviceFragmentSubcomponentFactory
-        implements ChooseDeviceFragmentProvider_ProvideBlogFragmentFactory.ChooseDeviceFragmentSubcomponent.Factory {
+        implements ChooseDeviceFragmentProvider_ProvideChooseDeviceFragment.ChooseDeviceFragmentSubcomponent.Factory {
       @Override
-      public ChooseDeviceFragmentProvider_ProvideBlogFragmentFactory.ChooseDeviceFragmentSubcomponent create(
+      public ChooseDeviceFragmentProvider_ProvideChooseDeviceFragment.ChooseDeviceFragmentSubcomponent create(
           ChooseDeviceFragment fragment) {
         // A null fragment throws right away here instead of failing later during member injection.
         Preconditions.checkNotNull(fragment);
@@ -2010,7 +2009,7 @@ public final class DaggerAppComponent implements AppComponent {
      * that activity's objects.
      */
     private final class ChooseDeviceFragmentSubcomponentImpl
-        implements ChooseDeviceFragmentProvider_ProvideBlogFragmentFactory.ChooseDeviceFragmentSubcomponent {
+        implements ChooseDeviceFragmentProvider_ProvideChooseDeviceFragment.ChooseDeviceFragmentSubcomponent {
       private final ChooseDeviceFragmentModule chooseDeviceFragmentModule;
 
       /**
@@ -2028,7 +2027,7 @@ public final class DaggerAppComponent implements AppComponent {
        * this view model reads the same preference sources that the rest of the app uses.
        */
       private ChooseDeviceViewModel getChooseDeviceViewModel() {
-        return ChooseDeviceFragmentModule_BlogViewModelFactory.blogViewModel(
+        return ChooseDeviceFragmentModule_ChooseDeviceViewModelFactory.chooseDeviceViewModel(
                         chooseDeviceFragmentModule,
                         DaggerAppComponent.this.providesRowingDevicePreferencesProvider.get(),
                         DaggerAppComponent.this.providesHeartRateMonitorDevicePreferencesProvider.get());
@@ -2039,7 +2038,7 @@ public final class DaggerAppComponent implements AppComponent {
        * above.
        */
       private ViewModelProvider.Factory getNamedViewModelProviderFactory() {
-        return ChooseDeviceFragmentModule_ProvideBlogViewModelFactory.provideBlogViewModel(
+        return ChooseDeviceFragmentModule_ProvideChooseDeviceViewModelFactory.provideChooseDeviceViewModel(
                         chooseDeviceFragmentModule, getChooseDeviceViewModel());
       }
 
@@ -2055,7 +2054,7 @@ public final class DaggerAppComponent implements AppComponent {
         // permissions below come from the enclosing activity subcomponent.
         ChooseDeviceFragment_MembersInjector.injectMChooseDeviceAdapter(
             instance,
-            ChooseDeviceFragmentModule_ProvideBlogAdapterFactory.provideBlogAdapter(chooseDeviceFragmentModule));
+            ChooseDeviceFragmentModule_ProvideChooseDeviceAdapterFactory.provideChooseDeviceAdapter(chooseDeviceFragmentModule));
         ChooseDeviceFragment_MembersInjector.injectMLayoutManager(
             instance, getLinearLayoutManager());
         // Qualifying with the outer instance makes the call use the activity that owns this
@@ -2239,7 +2238,7 @@ public final class DaggerAppComponent implements AppComponent {
             private CustomSplitsListFragment injectCustomSplitsListFragment(CustomSplitsListFragment fragment) {
                 CustomSplitsListFragment_MembersInjector.injectMViewModelFactory(fragment, getNamedViewModelProviderFactory());
                 CustomSplitsListFragment_MembersInjector.injectMCustomSplitsAdapter(fragment,
-                        CustomSplitsListFragmentModule_ProvideBlogAdapterFactory.provideBlogAdapter(customSplitsListFragmentModule));
+                        CustomSplitsListFragmentModule_ProvideCustomSplitsListAdapterFactory.provideCustomSplitsListAdapter(customSplitsListFragmentModule));
                 // The fragment shares the layout manager built by the enclosing activity subcomponent.
                 CustomSplitsListFragment_MembersInjector.injectMLayoutManager(fragment,
                         CustomSplitsActivitySubcomponentImpl.this.getLinearLayoutManager());
@@ -2298,13 +2297,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final HomePageActivityModule homePageActivityModule;
 
-    private Provider<ProfileFragmentProvider_ProvideBlogFragmentFactory.ProfileFragmentSubcomponent.Factory> profileFragmentSubcomponentFactoryProvider;
+    private Provider<ProfileFragmentProvider_ProvideProfileFragment.ProfileFragmentSubcomponent.Factory> profileFragmentSubcomponentFactoryProvider;
 
-    private Provider<RowFragmentProvider_ProvideBlogFragmentFactory.RowFragmentSubcomponent.Factory> rowFragmentSubcomponentFactoryProvider;
+    private Provider<RowFragmentProvider_ProvideRowFragment.RowFragmentSubcomponent.Factory> rowFragmentSubcomponentFactoryProvider;
 
-    private Provider<SessionHistoryFragmentProvider_ProvideBlogFragmentFactory.SessionHistoryFragmentSubcomponent.Factory> sessionHistoryFragmentSubcomponentFactoryProvider;
+    private Provider<SessionHistoryFragmentProvider_ProvideSessionHistoryFragment.SessionHistoryFragmentSubcomponent.Factory> sessionHistoryFragmentSubcomponentFactoryProvider;
 
-    private Provider<ForceCurveHomeChartFragmentProvider_ProvideBlogFragmentFactory.ForceCurveHomeChartFragmentSubcomponent.Factory> forceCurveHomeChartFragmentSubcomponentFactoryProvider;
+    private Provider<ForceCurveHomeChartFragmentProvider_ProvideForceCurveHomeChartFragment.ForceCurveHomeChartFragmentSubcomponent.Factory> forceCurveHomeChartFragmentSubcomponentFactoryProvider;
 
     /**
      * The activity is kept in arg0 because the pager adapters, RxPermissions and the layout
@@ -2374,27 +2373,27 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private void initialize(final HomePageActivityModule homePageActivityModuleParam,
         final HomePageActivity activityParam) {
-      this.profileFragmentSubcomponentFactoryProvider = new Provider<ProfileFragmentProvider_ProvideBlogFragmentFactory.ProfileFragmentSubcomponent.Factory>() {
+      this.profileFragmentSubcomponentFactoryProvider = new Provider<ProfileFragmentProvider_ProvideProfileFragment.ProfileFragmentSubcomponent.Factory>() {
         @Override
-        public ProfileFragmentProvider_ProvideBlogFragmentFactory.ProfileFragmentSubcomponent.Factory get() {
+        public ProfileFragmentProvider_ProvideProfileFragment.ProfileFragmentSubcomponent.Factory get() {
           return new ProfileFragmentSubcomponentFactory();
         }
       };
-      this.rowFragmentSubcomponentFactoryProvider = new Provider<RowFragmentProvider_ProvideBlogFragmentFactory.RowFragmentSubcomponent.Factory>() {
+      this.rowFragmentSubcomponentFactoryProvider = new Provider<RowFragmentProvider_ProvideRowFragment.RowFragmentSubcomponent.Factory>() {
         @Override
-        public RowFragmentProvider_ProvideBlogFragmentFactory.RowFragmentSubcomponent.Factory get() {
+        public RowFragmentProvider_ProvideRowFragment.RowFragmentSubcomponent.Factory get() {
           return new RowFragmentSubcomponentFactory();
         }
       };
-      this.sessionHistoryFragmentSubcomponentFactoryProvider = new Provider<SessionHistoryFragmentProvider_ProvideBlogFragmentFactory.SessionHistoryFragmentSubcomponent.Factory>() {
+      this.sessionHistoryFragmentSubcomponentFactoryProvider = new Provider<SessionHistoryFragmentProvider_ProvideSessionHistoryFragment.SessionHistoryFragmentSubcomponent.Factory>() {
         @Override
-        public SessionHistoryFragmentProvider_ProvideBlogFragmentFactory.SessionHistoryFragmentSubcomponent.Factory get() {
+        public SessionHistoryFragmentProvider_ProvideSessionHistoryFragment.SessionHistoryFragmentSubcomponent.Factory get() {
           return new SessionHistoryFragmentSubcomponentFactory();
         }
       };
-      this.forceCurveHomeChartFragmentSubcomponentFactoryProvider = new Provider<ForceCurveHomeChartFragmentProvider_ProvideBlogFragmentFactory.ForceCurveHomeChartFragmentSubcomponent.Factory>() {
+      this.forceCurveHomeChartFragmentSubcomponentFactoryProvider = new Provider<ForceCurveHomeChartFragmentProvider_ProvideForceCurveHomeChartFragment.ForceCurveHomeChartFragmentSubcomponent.Factory>() {
         @Override
-        public ForceCurveHomeChartFragmentProvider_ProvideBlogFragmentFactory.ForceCurveHomeChartFragmentSubcomponent.Factory get() {
+        public ForceCurveHomeChartFragmentProvider_ProvideForceCurveHomeChartFragment.ForceCurveHomeChartFragmentSubcomponent.Factory get() {
           return new ForceCurveHomeChartFragmentSubcomponentFactory();
         }
       };
@@ -2425,15 +2424,15 @@ public final class DaggerAppComponent implements AppComponent {
      * The fragment reference is checked for null but not kept. Profile injection needs only
      * preferences and resources from the outer component.
      */
-    private final class ProfileFragmentSubcomponentFactory implements ProfileFragmentProvider_ProvideBlogFragmentFactory.ProfileFragmentSubcomponent.Factory {
+    private final class ProfileFragmentSubcomponentFactory implements ProfileFragmentProvider_ProvideProfileFragment.ProfileFragmentSubcomponent.Factory {
       @Override
-      public ProfileFragmentProvider_ProvideBlogFragmentFactory.ProfileFragmentSubcomponent create(ProfileFragment instance) {
+      public ProfileFragmentProvider_ProvideProfileFragment.ProfileFragmentSubcomponent create(ProfileFragment instance) {
         Preconditions.checkNotNull(instance);
         return new ProfileFragmentSubcomponentImpl(new ProfileFragmentModule(), instance);
       }
     }
 
-    private final class ProfileFragmentSubcomponentImpl implements ProfileFragmentProvider_ProvideBlogFragmentFactory.ProfileFragmentSubcomponent {
+    private final class ProfileFragmentSubcomponentImpl implements ProfileFragmentProvider_ProvideProfileFragment.ProfileFragmentSubcomponent {
       private final ProfileFragmentModule profileFragmentModule;
 
       /**
@@ -2469,9 +2468,9 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * A new RowFragmentModule is created for each fragment instance.
      */
-    private final class RowFragmentSubcomponentFactory implements RowFragmentProvider_ProvideBlogFragmentFactory.RowFragmentSubcomponent.Factory {
+    private final class RowFragmentSubcomponentFactory implements RowFragmentProvider_ProvideRowFragment.RowFragmentSubcomponent.Factory {
       @Override
-      public RowFragmentProvider_ProvideBlogFragmentFactory.RowFragmentSubcomponent create(RowFragment instance) {
+      public RowFragmentProvider_ProvideRowFragment.RowFragmentSubcomponent create(RowFragment instance) {
         Preconditions.checkNotNull(instance);
         return new RowFragmentSubcomponentImpl(new RowFragmentModule(), instance);
       }
@@ -2481,7 +2480,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Row injection spans two scopes: the view model uses app-level providers, while the layout
      * manager comes from the enclosing activity subcomponent.
      */
-    private final class RowFragmentSubcomponentImpl implements RowFragmentProvider_ProvideBlogFragmentFactory.RowFragmentSubcomponent {
+    private final class RowFragmentSubcomponentImpl implements RowFragmentProvider_ProvideRowFragment.RowFragmentSubcomponent {
       private final RowFragmentModule rowFragmentModule;
 
       private RowFragmentSubcomponentImpl(RowFragmentModule rowFragmentModuleParam,
@@ -2516,9 +2515,9 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class SessionHistoryFragmentSubcomponentFactory implements SessionHistoryFragmentProvider_ProvideBlogFragmentFactory.SessionHistoryFragmentSubcomponent.Factory {
+    private final class SessionHistoryFragmentSubcomponentFactory implements SessionHistoryFragmentProvider_ProvideSessionHistoryFragment.SessionHistoryFragmentSubcomponent.Factory {
       @Override
-      public SessionHistoryFragmentProvider_ProvideBlogFragmentFactory.SessionHistoryFragmentSubcomponent create(SessionHistoryFragment instance) {
+      public SessionHistoryFragmentProvider_ProvideSessionHistoryFragment.SessionHistoryFragmentSubcomponent create(SessionHistoryFragment instance) {
         Preconditions.checkNotNull(instance);
         return new SessionHistoryFragmentSubcomponentImpl(new SessionHistoryFragmentModule(), instance);
       }
@@ -2528,7 +2527,7 @@ public final class DaggerAppComponent implements AppComponent {
      * The session history adapter uses the application Context from provideContextProvider, not
      * the activity. That lets it live independently of the activity's lifecycle.
      */
-    private final class SessionHistoryFragmentSubcomponentImpl implements SessionHistoryFragmentProvider_ProvideBlogFragmentFactory.SessionHistoryFragmentSubcomponent {
+    private final class SessionHistoryFragmentSubcomponentImpl implements SessionHistoryFragmentProvider_ProvideSessionHistoryFragment.SessionHistoryFragmentSubcomponent {
       private final SessionHistoryFragmentModule sessionHistoryFragmentModule;
 
       private SessionHistoryFragmentSubcomponentImpl(
@@ -2566,9 +2565,9 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class ForceCurveHomeChartFragmentSubcomponentFactory implements ForceCurveHomeChartFragmentProvider_ProvideBlogFragmentFactory.ForceCurveHomeChartFragmentSubcomponent.Factory {
+    private final class ForceCurveHomeChartFragmentSubcomponentFactory implements ForceCurveHomeChartFragmentProvider_ProvideForceCurveHomeChartFragment.ForceCurveHomeChartFragmentSubcomponent.Factory {
       @Override
-      public ForceCurveHomeChartFragmentProvider_ProvideBlogFragmentFactory.ForceCurveHomeChartFragmentSubcomponent create(
+      public ForceCurveHomeChartFragmentProvider_ProvideForceCurveHomeChartFragment.ForceCurveHomeChartFragmentSubcomponent create(
           ForceCurveHomeChartFragment instance) {
         Preconditions.checkNotNull(instance);
         return new ForceCurveHomeChartFragmentSubcomponentImpl(new ForceCurveHomeChartFragmentModule(), instance);
@@ -2579,7 +2578,7 @@ public final class DaggerAppComponent implements AppComponent {
      * The force curve view model takes the same two inputs as HomePageViewModel, session
      * preferences and RxBus, but it is a separate instance per fragment.
      */
-    private final class ForceCurveHomeChartFragmentSubcomponentImpl implements ForceCurveHomeChartFragmentProvider_ProvideBlogFragmentFactory.ForceCurveHomeChartFragmentSubcomponent {
+    private final class ForceCurveHomeChartFragmentSubcomponentImpl implements ForceCurveHomeChartFragmentProvider_ProvideForceCurveHomeChartFragment.ForceCurveHomeChartFragmentSubcomponent {
       private final ForceCurveHomeChartFragmentModule forceCurveHomeChartFragmentModule;
 
       private ForceCurveHomeChartFragmentSubcomponentImpl(
@@ -2616,7 +2615,7 @@ public final class DaggerAppComponent implements AppComponent {
      * instance so the pager adapters can be built against this specific activity.
      */
     private final class SessionDetailsActivitySubcomponentImpl implements ActivityBuilder_BindSessionDetailsActivity.SessionDetailsActivitySubcomponent {
-        private Provider<SessionPortraitListFragmentProvider_ProvideBlogFragmentFactory.SessionPortraitListFragmentSubcomponent.Factory> sessionPortraitListFragmentSubcomponentFactoryProvider;
+        private Provider<SessionPortraitListFragmentProvider_ProvideSessionPortraitListFragment.SessionPortraitListFragmentSubcomponent.Factory> sessionPortraitListFragmentSubcomponentFactoryProvider;
         private final SessionDetailsActivityModule sessionDetailsActivityModule;
         private final SessionDetailsActivity sessionDetailsActivity;
 
@@ -2708,9 +2707,9 @@ public final class DaggerAppComponent implements AppComponent {
          * exists until a fragment is actually injected.
          */
         private void initialize(SessionDetailsActivityModule sessionDetailsActivityModule, SessionDetailsActivity sessionDetailsActivity) {
-            this.sessionPortraitListFragmentSubcomponentFactoryProvider = new Provider<SessionPortraitListFragmentProvider_ProvideBlogFragmentFactory.SessionPortraitListFragmentSubcomponent.Factory>() {
+            this.sessionPortraitListFragmentSubcomponentFactoryProvider = new Provider<SessionPortraitListFragmentProvider_ProvideSessionPortraitListFragment.SessionPortraitListFragmentSubcomponent.Factory>() {
                 @Override
-                public SessionPortraitListFragmentProvider_ProvideBlogFragmentFactory.SessionPortraitListFragmentSubcomponent.Factory get() {
+                public SessionPortraitListFragmentProvider_ProvideSessionPortraitListFragment.SessionPortraitListFragmentSubcomponent.Factory get() {
                     return new SessionPortraitListFragmentSubcomponentFactory();
                 }
             };
@@ -2745,7 +2744,7 @@ public final class DaggerAppComponent implements AppComponent {
          * subcomponent for the view model factory and layout manager. The fragment argument is
          * accepted but not stored, since only the module is needed to build the adapter.
          */
-        private final class SessionPortraitListFragmentSubcomponentImpl implements SessionPortraitListFragmentProvider_ProvideBlogFragmentFactory.SessionPortraitListFragmentSubcomponent {
+        private final class SessionPortraitListFragmentSubcomponentImpl implements SessionPortraitListFragmentProvider_ProvideSessionPortraitListFragment.SessionPortraitListFragmentSubcomponent {
             private final SessionPortraitListFragmentModule sessionPortraitListFragmentModule;
 
             private SessionPortraitListFragmentSubcomponentImpl(SessionPortraitListFragmentModule sessionPortraitListFragmentModule, SessionPortraitListFragment sessionPortraitListFragment) {
@@ -2762,16 +2761,16 @@ public final class DaggerAppComponent implements AppComponent {
                 // subcomponent. Their getters are called again here, so the fragment gets
                 // instances separate from the ones the activity received.
                 SessionPortraitListFragment_MembersInjector.injectMViewModelFactory(sessionPortraitListFragment, SessionDetailsActivitySubcomponentImpl.this.getNamedViewModelProviderFactory());
-                SessionPortraitListFragment_MembersInjector.injectMCustomSplitsAdapter(sessionPortraitListFragment, SessionPortraitListFragmentModule_ProvideSessionPortraitListAdapterFactory.provideSessionPortraitListAdapter(sessionPortraitListFragmentModule));
+                SessionPortraitListFragment_MembersInjector.injectMSessionPortraitListAdapter(sessionPortraitListFragment, SessionPortraitListFragmentModule_ProvideSessionPortraitListAdapterFactory.provideSessionPortraitListAdapter(sessionPortraitListFragmentModule));
                 SessionPortraitListFragment_MembersInjector.injectMLayoutManager(sessionPortraitListFragment, SessionDetailsActivitySubcomponentImpl.this.getLinearLayoutManager());
                 return sessionPortraitListFragment;
             }
         }
 
-        private final class SessionPortraitListFragmentSubcomponentFactory implements SessionPortraitListFragmentProvider_ProvideBlogFragmentFactory.SessionPortraitListFragmentSubcomponent.Factory {
+        private final class SessionPortraitListFragmentSubcomponentFactory implements SessionPortraitListFragmentProvider_ProvideSessionPortraitListFragment.SessionPortraitListFragmentSubcomponent.Factory {
 
             @Override
-            public SessionPortraitListFragmentProvider_ProvideBlogFragmentFactory.SessionPortraitListFragmentSubcomponent create(SessionPortraitListFragment sessionPortraitListFragment) {
+            public SessionPortraitListFragmentProvider_ProvideSessionPortraitListFragment.SessionPortraitListFragmentSubcomponent create(SessionPortraitListFragment sessionPortraitListFragment) {
                 // Fails fast on a null fragment before any module or subcomponent is created.
                 Preconditions.checkNotNull(sessionPortraitListFragment);
                 // A new module is created for every fragment, so module state is never shared

@@ -20,7 +20,7 @@ public class HowToErgstickActivityModule {
     }
 
     @Provides
-    HowToErgstickPagerAdapter provideWelcomePagerAdapter(HowToErgstickActivity activity) {
+    HowToErgstickPagerAdapter provideHowToErgstickPagerAdapter(HowToErgstickActivity activity) {
         return new HowToErgstickPagerAdapter(activity.getSupportFragmentManager());
     }
 

@@ -23,13 +23,13 @@ public class ChooseDeviceFragmentModule {
      * A new view model is built on each request; the factory below wraps one instance.
      */
     @Provides
-    ChooseDeviceViewModel blogViewModel(RowingDevicePreferences rowingDevicePreferences,
+    ChooseDeviceViewModel chooseDeviceViewModel(RowingDevicePreferences rowingDevicePreferences,
                                         HeartRateMonitorDevicePreferences heartRateMonitorDevicePreferenced) {
         return new ChooseDeviceViewModel(rowingDevicePreferences, heartRateMonitorDevicePreferenced);
     }
 
     @Provides
-    ChooseDeviceAdapter provideBlogAdapter() {
+    ChooseDeviceAdapter provideChooseDeviceAdapter() {
         return new ChooseDeviceAdapter();
     }
 
@@ -42,7 +42,7 @@ public class ChooseDeviceFragmentModule {
 
     @Provides
     @Named("ChooseDeviceViewModel")
-    ViewModelProvider.Factory provideBlogViewModel(ChooseDeviceViewModel chooseDeviceViewModel) {
+    ViewModelProvider.Factory provideChooseDeviceViewModel(ChooseDeviceViewModel chooseDeviceViewModel) {
         // The factory always hands out this one instance.
         return new ViewModelProviderFactory<>(chooseDeviceViewModel);
     }

@@ -9,5 +9,5 @@ import dagger.android.ContributesAndroidInjector;
 public abstract class ChooseDeviceFragmentProvider {
 
     @ContributesAndroidInjector(modules = ChooseDeviceFragmentModule.class)
-    abstract ChooseDeviceFragment provideBlogFragmentFactory();
+    abstract ChooseDeviceFragment provideChooseDeviceFragment();
 }

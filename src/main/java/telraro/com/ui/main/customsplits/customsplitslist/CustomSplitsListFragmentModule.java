@@ -34,7 +34,7 @@ public class CustomSplitsListFragmentModule {
      * Unscoped, so each injection gets a new adapter.
      */
     @Provides
-    CustomSplitsListAdapter provideBlogAdapter() {
+    CustomSplitsListAdapter provideCustomSplitsListAdapter() {
         return new CustomSplitsListAdapter();
     }
 }

@@ -10,5 +10,5 @@ public abstract class ForceCurveHomeChartFragmentProvider {
      * Creates a subcomponent that injects the fragment with the bindings of this module.
      */
     @ContributesAndroidInjector(modules = ForceCurveHomeChartFragmentModule.class)
-    abstract ForceCurveHomeChartFragment provideBlogFragmentFactory();
+    abstract ForceCurveHomeChartFragment provideForceCurveHomeChartFragment();
 }

@@ -11,5 +11,5 @@ public abstract class ProfileFragmentProvider {
 	 * fragment can be member-injected.
 	 */
 	@ContributesAndroidInjector(modules = ProfileFragmentModule.class)
-	abstract ProfileFragment provideBlogFragmentFactory();
+	abstract ProfileFragment provideProfileFragment();
 }

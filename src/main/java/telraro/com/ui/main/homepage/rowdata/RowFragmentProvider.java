@@ -9,5 +9,5 @@ public abstract class RowFragmentProvider {
      * Creates the subcomponent that injects RowFragment using RowFragmentModule's bindings.
      */
     @ContributesAndroidInjector(modules = RowFragmentModule.class)
-    abstract RowFragment provideBlogFragmentFactory();
+    abstract RowFragment provideRowFragment();
 }

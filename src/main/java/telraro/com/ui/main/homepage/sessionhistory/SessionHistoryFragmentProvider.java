@@ -10,5 +10,5 @@ public abstract class SessionHistoryFragmentProvider {
      * to its subcomponent.
      */
     @ContributesAndroidInjector(modules = SessionHistoryFragmentModule.class)
-    abstract SessionHistoryFragment provideBlogFragmentFactory();
+    abstract SessionHistoryFragment provideSessionHistoryFragment();
 }

@@ -26,7 +26,7 @@ public class SessionPortraitListFragment extends BaseFragment implements Session
     public static final String TAG = SessionPortraitListFragment.class.getName();
 
     @Inject
-    SessionPortraitListAdapter mCustomSplitsAdapter;
+    SessionPortraitListAdapter mSessionPortraitListAdapter;
 
     @Inject
     @Named("SessionDetailsViewModel")
@@ -70,10 +70,10 @@ public class SessionPortraitListFragment extends BaseFragment implements Session
         // The layout manager is injected, so its orientation is set here rather than where it is
         // built.
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        mCustomSplitsAdapter.setListener(this);
+        mSessionPortraitListAdapter.setListener(this);
         layoutSplitsContainer.setLayoutManager(mLayoutManager);
         layoutSplitsContainer.setItemAnimator(new DefaultItemAnimator());
-        layoutSplitsContainer.setAdapter(mCustomSplitsAdapter);
+        layoutSplitsContainer.setAdapter(mSessionPortraitListAdapter);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class SessionPortraitListFragment extends BaseFragment implements Session
         // The observer is tied to this fragment's lifecycle, and each emission replaces the
         // adapter's whole list.
         sessionDetailsViewModel.getHistoryDetailsLiveData().observe(this, (historyDetailsItem) -> {
-            mCustomSplitsAdapter.setData(historyDetailsItem);
+            mSessionPortraitListAdapter.setData(historyDetailsItem);
         });
 
     }

@@ -10,5 +10,5 @@ public abstract class SessionPortraitListFragmentProvider {
      * SessionPortraitListFragmentModule.
      */
     @ContributesAndroidInjector(modules = SessionPortraitListFragmentModule.class)
-    abstract SessionPortraitListFragment provideBlogFragmentFactory();
+    abstract SessionPortraitListFragment provideSessionPortraitListFragment();
 }

@@ -10,24 +10,24 @@ import javax.inject.Provider;
 public final class SessionPortraitListFragment_MembersInjector implements MembersInjector<SessionPortraitListFragment> {
   private final Provider<ViewModelProvider.Factory> mViewModelFactoryProvider;
 
-  private final Provider<SessionPortraitListAdapter> mCustomSplitsAdapterProvider;
+  private final Provider<SessionPortraitListAdapter> mSessionPortraitListAdapterProvider;
 
   private final Provider<LinearLayoutManager> mLayoutManagerProvider;
 
   public SessionPortraitListFragment_MembersInjector(
       Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
-      Provider<SessionPortraitListAdapter> mCustomSplitsAdapterProvider,
+      Provider<SessionPortraitListAdapter> mSessionPortraitListAdapterProvider,
       Provider<LinearLayoutManager> mLayoutManagerProvider) {
     this.mViewModelFactoryProvider = mViewModelFactoryProvider;
-    this.mCustomSplitsAdapterProvider = mCustomSplitsAdapterProvider;
+    this.mSessionPortraitListAdapterProvider = mSessionPortraitListAdapterProvider;
     this.mLayoutManagerProvider = mLayoutManagerProvider;
   }
 
   public static MembersInjector<SessionPortraitListFragment> create(
       Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
-      Provider<SessionPortraitListAdapter> mCustomSplitsAdapterProvider,
+      Provider<SessionPortraitListAdapter> mSessionPortraitListAdapterProvider,
       Provider<LinearLayoutManager> mLayoutManagerProvider) {
-    return new SessionPortraitListFragment_MembersInjector(mViewModelFactoryProvider, mCustomSplitsAdapterProvider, mLayoutManagerProvider);
+    return new SessionPortraitListFragment_MembersInjector(mViewModelFactoryProvider, mSessionPortraitListAdapterProvider, mLayoutManagerProvider);
   }
 
   @Override
@@ -35,7 +35,7 @@ public final class SessionPortraitListFragment_MembersInjector implements Member
     // Each provider is queried once per injection, and the value is written into the matching
     // field. All three fields are set before onActivityCreated reads them.
     injectMViewModelFactory(instance, mViewModelFactoryProvider.get());
-    injectMCustomSplitsAdapter(instance, mCustomSplitsAdapterProvider.get());
+    injectMSessionPortraitListAdapter(instance, mSessionPortraitListAdapterProvider.get());
     injectMLayoutManager(instance, mLayoutManagerProvider.get());
   }
 
@@ -47,9 +47,9 @@ public final class SessionPortraitListFragment_MembersInjector implements Member
     instance.mViewModelFactory = mViewModelFactory;
   }
 
-  public static void injectMCustomSplitsAdapter(SessionPortraitListFragment instance,
-      SessionPortraitListAdapter mCustomSplitsAdapter) {
-    instance.mCustomSplitsAdapter = mCustomSplitsAdapter;
+  public static void injectMSessionPortraitListAdapter(SessionPortraitListFragment instance,
+      SessionPortraitListAdapter mSessionPortraitListAdapter) {
+    instance.mSessionPortraitListAdapter = mSessionPortraitListAdapter;
   }
 
   public static void injectMLayoutManager(SessionPortraitListFragment instance,

@@ -7,8 +7,8 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = SessionPortraitListFragmentProvider_ProvideBlogFragmentFactory.SessionPortraitListFragmentSubcomponent.class)
-public abstract class SessionPortraitListFragmentProvider_ProvideBlogFragmentFactory {
+@Module(subcomponents = SessionPortraitListFragmentProvider_ProvideSessionPortraitListFragment.SessionPortraitListFragmentSubcomponent.class)
+public abstract class SessionPortraitListFragmentProvider_ProvideSessionPortraitListFragment {
 
     /**
      * Registers the subcomponent factory in the injector map, keyed by the fragment class. Android
@@ -33,6 +33,6 @@ public abstract class SessionPortraitListFragmentProvider_ProvideBlogFragmentFac
     /**
      * Private constructor, so this holder of declarations is never instantiated.
      */
-    private SessionPortraitListFragmentProvider_ProvideBlogFragmentFactory() {
+    private SessionPortraitListFragmentProvider_ProvideSessionPortraitListFragment() {
     }
 }

@@ -12,10 +12,10 @@ import dagger.multibindings.IntoMap;
  * Android injection looks up that key to inject the fragment.
  */
 @Module(
-    subcomponents = ProfileFragmentProvider_ProvideBlogFragmentFactory.ProfileFragmentSubcomponent.class
+    subcomponents = ProfileFragmentProvider_ProvideProfileFragment.ProfileFragmentSubcomponent.class
 )
-public abstract class ProfileFragmentProvider_ProvideBlogFragmentFactory {
-  private ProfileFragmentProvider_ProvideBlogFragmentFactory() {
+public abstract class ProfileFragmentProvider_ProvideProfileFragment {
+  private ProfileFragmentProvider_ProvideProfileFragment() {
   }
 
   @Binds

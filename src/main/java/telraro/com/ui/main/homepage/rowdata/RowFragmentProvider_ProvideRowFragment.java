@@ -7,10 +7,10 @@ import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(
-    subcomponents = RowFragmentProvider_ProvideBlogFragmentFactory.RowFragmentSubcomponent.class
+    subcomponents = RowFragmentProvider_ProvideRowFragment.RowFragmentSubcomponent.class
 )
-public abstract class RowFragmentProvider_ProvideBlogFragmentFactory {
-  private RowFragmentProvider_ProvideBlogFragmentFactory() {}
+public abstract class RowFragmentProvider_ProvideRowFragment {
+  private RowFragmentProvider_ProvideRowFragment() {}
 
   /**
    * Registers the injector factory under RowFragment's class, so that AndroidInjection can find it

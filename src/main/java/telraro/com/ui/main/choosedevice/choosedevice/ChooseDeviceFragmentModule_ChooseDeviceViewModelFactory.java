@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * Dagger factory for the view model; each get() resolves both preference providers again and calls
  * the module.
  */
-public final class ChooseDeviceFragmentModule_BlogViewModelFactory implements Factory<ChooseDeviceViewModel> {
+public final class ChooseDeviceFragmentModule_ChooseDeviceViewModelFactory implements Factory<ChooseDeviceViewModel> {
   private final ChooseDeviceFragmentModule module;
 
   private final Provider<RowingDevicePreferences> rowingDevicePreferencesProvider;
 
   private final Provider<HeartRateMonitorDevicePreferences> heartRateMonitorDevicePreferencesProvider;
 
-  public ChooseDeviceFragmentModule_BlogViewModelFactory(ChooseDeviceFragmentModule module,
+  public ChooseDeviceFragmentModule_ChooseDeviceViewModelFactory(ChooseDeviceFragmentModule module,
       Provider<RowingDevicePreferences> rowingDevicePreferencesProvider,
       Provider<HeartRateMonitorDevicePreferences> heartRateMonitorDevicePreferencesProvider) {
     this.module = module;
@@ -30,24 +30,24 @@ public final class ChooseDeviceFragmentModule_BlogViewModelFactory implements Fa
   @Override
   public ChooseDeviceViewModel get() {
     // The providers are resolved on every call, so scoping depends on how they are bound.
-    return blogViewModel(module, rowingDevicePreferencesProvider.get(), heartRateMonitorDevicePreferencesProvider.get());
+    return chooseDeviceViewModel(module, rowingDevicePreferencesProvider.get(), heartRateMonitorDevicePreferencesProvider.get());
   }
 
-  public static ChooseDeviceFragmentModule_BlogViewModelFactory create(
+  public static ChooseDeviceFragmentModule_ChooseDeviceViewModelFactory create(
       ChooseDeviceFragmentModule module,
       Provider<RowingDevicePreferences> rowingDevicePreferencesProvider,
       Provider<HeartRateMonitorDevicePreferences> heartRateMonitorDevicePreferencesProvider) {
-    return new ChooseDeviceFragmentModule_BlogViewModelFactory(module, rowingDevicePreferencesProvider, heartRateMonitorDevicePreferencesProvider);
+    return new ChooseDeviceFragmentModule_ChooseDeviceViewModelFactory(module, rowingDevicePreferencesProvider, heartRateMonitorDevicePreferencesProvider);
   }
 
   /**
    * Static entry point that lets generated components call the module directly without a factory
    * instance.
    */
-  public static ChooseDeviceViewModel blogViewModel(ChooseDeviceFragmentModule instance,
+  public static ChooseDeviceViewModel chooseDeviceViewModel(ChooseDeviceFragmentModule instance,
       RowingDevicePreferences rowingDevicePreferences,
       HeartRateMonitorDevicePreferences heartRateMonitorDevicePreferences) {
     // A null from the module fails here with an exception instead of reaching an injection site.
-    return Preconditions.checkNotNull(instance.blogViewModel(rowingDevicePreferences, heartRateMonitorDevicePreferences), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.chooseDeviceViewModel(rowingDevicePreferences, heartRateMonitorDevicePreferences), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

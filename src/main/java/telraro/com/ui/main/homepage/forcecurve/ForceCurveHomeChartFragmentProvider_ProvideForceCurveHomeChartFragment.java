@@ -10,10 +10,10 @@ import dagger.multibindings.IntoMap;
 /**
  * Registers the fragment's subcomponent so an injector can be looked up by the fragment class.
  */
-@Module(subcomponents = ForceCurveHomeChartFragmentProvider_ProvideBlogFragmentFactory.ForceCurveHomeChartFragmentSubcomponent.class
+@Module(subcomponents = ForceCurveHomeChartFragmentProvider_ProvideForceCurveHomeChartFragment.ForceCurveHomeChartFragmentSubcomponent.class
 )
-public abstract class ForceCurveHomeChartFragmentProvider_ProvideBlogFragmentFactory {
-  private ForceCurveHomeChartFragmentProvider_ProvideBlogFragmentFactory() {
+public abstract class ForceCurveHomeChartFragmentProvider_ProvideForceCurveHomeChartFragment {
+  private ForceCurveHomeChartFragmentProvider_ProvideForceCurveHomeChartFragment() {
   }
 
   /**

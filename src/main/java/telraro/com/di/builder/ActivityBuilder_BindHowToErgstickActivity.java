@@ -15,12 +15,12 @@ import telraro.com.ui.main.howto.fragment.HowToErgstickFragmentProvider;
  * Builder module needed for dagger to know which of its subcomponents need to be included
  */
 @dagger.Module(subcomponents = {
-        ActivityBuilder_BindWelcomeTestActivity.HowToErgstickActivitySubcomponent.class,
+        ActivityBuilder_BindHowToErgstickActivity.HowToErgstickActivitySubcomponent.class,
 })
-public abstract class ActivityBuilder_BindWelcomeTestActivity {
+public abstract class ActivityBuilder_BindHowToErgstickActivity {
     // Private constructor keeps this module from being instantiated; Dagger only reads its
     // abstract bindings.
-    private ActivityBuilder_BindWelcomeTestActivity() {
+    private ActivityBuilder_BindHowToErgstickActivity() {
     }
 
     // Adds the factory to the injector map under the activity's class, so each activity instance

@@ -10,9 +10,9 @@ import dagger.multibindings.IntoMap;
  * Generated module that adds the fragment's subcomponent factory to the injector map under its
  * class.
  */
-@dagger.Module(subcomponents = ChooseDeviceFragmentProvider_ProvideBlogFragmentFactory.ChooseDeviceFragmentSubcomponent.class)
-public abstract class ChooseDeviceFragmentProvider_ProvideBlogFragmentFactory {
-  private ChooseDeviceFragmentProvider_ProvideBlogFragmentFactory() {}
+@dagger.Module(subcomponents = ChooseDeviceFragmentProvider_ProvideChooseDeviceFragment.ChooseDeviceFragmentSubcomponent.class)
+public abstract class ChooseDeviceFragmentProvider_ProvideChooseDeviceFragment {
+  private ChooseDeviceFragmentProvider_ProvideChooseDeviceFragment() {}
 
   @Binds
   @IntoMap

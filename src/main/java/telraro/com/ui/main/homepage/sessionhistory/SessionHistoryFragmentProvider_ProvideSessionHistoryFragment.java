@@ -7,10 +7,10 @@ import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(
-  subcomponents = SessionHistoryFragmentProvider_ProvideBlogFragmentFactory.SessionHistoryFragmentSubcomponent.class
+  subcomponents = SessionHistoryFragmentProvider_ProvideSessionHistoryFragment.SessionHistoryFragmentSubcomponent.class
 )
-public abstract class SessionHistoryFragmentProvider_ProvideBlogFragmentFactory {
-  private SessionHistoryFragmentProvider_ProvideBlogFragmentFactory() {}
+public abstract class SessionHistoryFragmentProvider_ProvideSessionHistoryFragment {
+  private SessionHistoryFragmentProvider_ProvideSessionHistoryFragment() {}
 
   /**
    * Registers the subcomponent factory under the fragment's class key, so the injector map finds

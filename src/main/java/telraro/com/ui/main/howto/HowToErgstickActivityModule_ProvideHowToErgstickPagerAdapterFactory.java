@@ -9,12 +9,12 @@ import javax.inject.Provider;
  * Dagger factory that builds a HowToErgstickPagerAdapter from the module and the current
  * HowToErgstickActivity.
  */
-public final class HowToErgstickActivityModule_ProvideWelcomePagerAdapterFactory implements Factory<HowToErgstickPagerAdapter> {
+public final class HowToErgstickActivityModule_ProvideHowToErgstickPagerAdapterFactory implements Factory<HowToErgstickPagerAdapter> {
   private final HowToErgstickActivityModule module;
 
   private final Provider<HowToErgstickActivity> activityProvider;
 
-  public HowToErgstickActivityModule_ProvideWelcomePagerAdapterFactory(HowToErgstickActivityModule module,
+  public HowToErgstickActivityModule_ProvideHowToErgstickPagerAdapterFactory(HowToErgstickActivityModule module,
       Provider<HowToErgstickActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
@@ -23,18 +23,18 @@ public final class HowToErgstickActivityModule_ProvideWelcomePagerAdapterFactory
   @Override
   public HowToErgstickPagerAdapter get() {
     // The activity is taken from its provider on each call, so each get() builds a new adapter.
-    return provideWelcomePagerAdapter(module, activityProvider.get());
+    return provideHowToErgstickPagerAdapter(module, activityProvider.get());
   }
 
-  public static HowToErgstickActivityModule_ProvideWelcomePagerAdapterFactory create(
+  public static HowToErgstickActivityModule_ProvideHowToErgstickPagerAdapterFactory create(
       HowToErgstickActivityModule module, Provider<HowToErgstickActivity> activityProvider) {
-    return new HowToErgstickActivityModule_ProvideWelcomePagerAdapterFactory(module, activityProvider);
+    return new HowToErgstickActivityModule_ProvideHowToErgstickPagerAdapterFactory(module, activityProvider);
   }
 
-  public static HowToErgstickPagerAdapter provideWelcomePagerAdapter(HowToErgstickActivityModule instance,
+  public static HowToErgstickPagerAdapter provideHowToErgstickPagerAdapter(HowToErgstickActivityModule instance,
       HowToErgstickActivity activity) {
     // Fails fast with this message if the module method returns null, since it is not marked
     // @Nullable.
-    return Preconditions.checkNotNull(instance.provideWelcomePagerAdapter(activity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideHowToErgstickPagerAdapter(activity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -14,12 +14,12 @@ import telraro.com.ui.main.sessiondetails.forcecurve.ForceCurveChartLandscapeFra
  * Builder module needed for dagger to know which of its subcomponents need to be included
  */
 @dagger.Module(subcomponents = {
-        ActivityBuilder_ProvideForceCurveHomeChartFragment.ForceCurveChartLandscapeFragmentSubcomponent.class,
+        ActivityBuilder_ProvideForceCurveChartLandscapeFragment.ForceCurveChartLandscapeFragmentSubcomponent.class,
 })
-public abstract class ActivityBuilder_ProvideForceCurveHomeChartFragment {
+public abstract class ActivityBuilder_ProvideForceCurveChartLandscapeFragment {
     // Private constructor keeps this module from being instantiated; Dagger only reads its
     // abstract bindings.
-    private ActivityBuilder_ProvideForceCurveHomeChartFragment() {
+    private ActivityBuilder_ProvideForceCurveChartLandscapeFragment() {
     }
 
     // Map key is the exact fragment class, so a subclass of this fragment would not be matched by

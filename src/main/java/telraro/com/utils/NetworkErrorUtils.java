@@ -3,6 +3,7 @@ package telraro.com.utils;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import telraro.com.data.model.api.APIError;
 
@@ -35,8 +36,16 @@ public class NetworkErrorUtils {
 
         Log.i(TAG, "responseBody " + responseBody);
 
-        // A null or empty body makes fromJson return null, and the next line then throws.
-        APIError apiError = gson.fromJson(responseBody, APIError.class);
+        // A body that is empty or not JSON gives no error to read, so the response is left as is.
+        APIError apiError;
+        try {
+            apiError = gson.fromJson(responseBody, APIError.class);
+        } catch (JsonParseException e) {
+            apiError = null;
+        }
+        if (apiError == null) {
+            return response;
+        }
 
         Log.i(TAG, "apiError " + apiError.toString());
         Response.Builder builder = response.newBuilder();

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,7 +15,12 @@ import org.robolectric.RobolectricTestRunner;
 import telraro.com.AppTestHosts;
 import telraro.com.R;
 import telraro.com.data.local.prefs.session.SessionPreferences;
+import telraro.com.data.remote.BaseUrls;
 import telraro.com.ui.main.homepage.HomePageActivity;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -65,5 +72,27 @@ public class LoginActivityTest {
         assertEquals(HomePageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(preferences.isLoggedIn());
         assertEquals("login@example.com", preferences.retrieveUserEmail());
+    }
+
+    @Test
+    public void anErrorPageInsteadOfJsonShowsItsHttpStatus() throws Exception {
+        HttpServer gateway = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        gateway.createContext("/", exchange -> {
+            byte[] page = "<html>Bad Gateway</html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(502, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        gateway.start();
+        System.setProperty(BaseUrls.BACKEND_PROPERTY, "http://127.0.0.1:" + gateway.getAddress().getPort() + "/");
+        try {
+            activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            submit("login@example.com", "secret1");
+            TextView error = activity.findViewById(R.id.textErrorMessage);
+            AppTestHosts.idleUntil("the gateway's status", () -> "Bad Gateway".equals(error.getText().toString()));
+        } finally {
+            gateway.stop(0);
+            AppTestHosts.start();
+        }
     }
 }

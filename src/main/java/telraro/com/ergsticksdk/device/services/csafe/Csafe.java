@@ -13,6 +13,8 @@ public class Csafe {
     public static final byte FRAME_START = (byte) 0xF1;
     public static final byte FRAME_END = (byte) 0xF2;
     public static final byte FRAME_STUFF = (byte) 0xF3;
+    /** Wraps the monitor's own commands: the wrapper, the byte count, then the commands. */
+    public static final byte SETUSERCFG1_CMD = (byte) 0x1A;
 
     private Csafe() {
     }

@@ -72,6 +72,12 @@ public class PM5WorkoutRecordingTest {
         notify(mux, bytes(0x36, 0, 0, 0, 0xC8, 0, 0x0A, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0));
         // 10.00 s, 40.0 m
         notify(mux, generalStatus(0xE8, 0x03, 0x90, 0x01, 1, 1, 4));
+        // recording asks for the force curve, and once it is answered for the drag factor
+        shadowOf(Looper.getMainLooper()).idle();
+        assertArrayEquals(bytes(0xF1, 0x1A, 0x03, 0x6B, 0x01, 0x20, 0x53, 0xF2), ble.writes.get(ble.writes.size() - 1));
+        notify(control.getCharacteristic(c2("ce060022")), Csafe.create(bytes(0x01, 0x1A, 0x07, 0x6B, 0x05, 0x04, 100, 0, 150, 0)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertArrayEquals(bytes(0xF1, 0x7E, 0x01, 0xC1, 0xBE, 0xF2), ble.writes.get(ble.writes.size() - 1));
         // split: 10.0 s, 40 m; then rating 20, pace 125.0 s, 180 W, drag 120
         notify(mux, bytes(0x37, 0, 0, 0, 0, 0, 0, 0x64, 0, 0, 40, 0, 0, 0, 0, 0, 0, 1, 1, 0));
         notify(mux, bytes(0x38, 0, 0, 0, 20, 0, 0, 0xE2, 0x04, 5, 0, 0, 0, 0xA0, 0x0F, 180, 0, 120, 0, 0));

@@ -20,7 +20,7 @@ public class DragFactorCommand extends CsafeCommand {
     public void runCommand(BluetoothGattCharacteristic characteristic, BluetoothGatt gatt) {
         Log.d(TAG, "runCommand: ");
         // All the commands are the same, just local bytes that change.
-        byte[] command = Csafe.create(new byte[]{});
+        byte[] command = Csafe.create(new byte[]{(byte)0x7e, (byte)0x01, (byte)0xc1});
         characteristic.setValue(command);
 
         gatt.writeCharacteristic(characteristic);

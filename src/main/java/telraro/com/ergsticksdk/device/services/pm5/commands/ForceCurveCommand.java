@@ -19,7 +19,8 @@ public class ForceCurveCommand extends CsafeCommand {
     public void runCommand(BluetoothGattCharacteristic characteristic, BluetoothGatt gatt) {
         Log.d(TAG, "runCommand: ");
         // All the commands are the same, just local bytes that change.
-        byte[] command = Csafe.create(new byte[]{});
+        // 0x6B asks for the next force plot bytes, at most 32 (16 samples).
+        byte[] command = Csafe.create(new byte[]{(byte)0x1a, (byte)0x03, (byte)0x6b, (byte)0x01, (byte)0x20});
         characteristic.setValue(command);
 
         gatt.writeCharacteristic(characteristic);

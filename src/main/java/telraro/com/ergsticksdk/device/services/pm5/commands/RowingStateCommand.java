@@ -16,7 +16,7 @@ public class RowingStateCommand extends CsafeCommand {
     @Override
     public void runCommand(BluetoothGattCharacteristic characteristic, BluetoothGatt gatt) {
 
-        byte[] command = Csafe.create(new byte[]{});
+        byte[] command = Csafe.create(new byte[]{(byte)0x7e, (byte)0x01, (byte)0x93});
         characteristic.setValue(command);
 
         gatt.writeCharacteristic(characteristic);

@@ -13,7 +13,7 @@ public class StrokeDataCommand extends CsafeCommand {
     @Override
     public void runCommand(BluetoothGattCharacteristic characteristic, BluetoothGatt gatt) {
 
-        byte[] command = Csafe.create(new byte[]{});
+        byte[] command = Csafe.create(new byte[]{(byte)0x1a, (byte)0x01, (byte)0xbf});
         characteristic.setValue(command);
 
         gatt.writeCharacteristic(characteristic);

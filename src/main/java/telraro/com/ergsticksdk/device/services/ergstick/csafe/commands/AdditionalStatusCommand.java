@@ -34,7 +34,8 @@ public class AdditionalStatusCommand extends CsafeCommand {
     if(characteristic == null)
       return;
 
-    byte[] csafePacket = {};
+    byte[] csafePacket = {Csafe.SETUSERCFG1_CMD, 6, STROKE_RATE, HEART_RATE, STROKE_500MPACE, TOTAL_AVG_500MPACE, TOTAL_AVG_POWER, TOTAL_AVG_CALORIES,
+            Csafe.SETUSERCFG1_CMD, 3, LAST_SPLITTIME, LAST_SPLITDISTANCE, TOTAL_REST_DISTANCE};
     csafePacket = Csafe.create(csafePacket);
     Log.d(TAG, "runCommand: " + Csafe.toString(csafePacket));
 

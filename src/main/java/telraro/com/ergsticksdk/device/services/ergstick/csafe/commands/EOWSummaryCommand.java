@@ -27,7 +27,8 @@ public class EOWSummaryCommand extends CsafeCommand {
 
   @Override
   public void runCommand(BluetoothGattCharacteristic characteristic, BluetoothGatt gatt) {
-    byte[] csafePacket = {};
+    byte[] csafePacket = {Csafe.SETUSERCFG1_CMD, 6, CSAFE_PM_GET_TOTAL_WORKDISTANCE, CSAFE_PM_GET_PROJECTED_WORKTIME, CSAFE_PM_GET_TOTAL_AVG_STROKERATE,
+            CSAFE_PM_GET_TOTAL_AVG_500MPACE, CSAFE_PM_GET_ENDING_AVG_HEARTRATE, CSAFE_PM_GET_TOTAL_AVG_POWER};
 
     csafePacket = Csafe.create(csafePacket);
     Log.d(TAG, "runCommand: " + Csafe.toString(csafePacket));

@@ -22,7 +22,7 @@ public class FWRevisionCommand extends CsafeCommand {
 
   @Override
   public void runCommand(BluetoothGattCharacteristic characteristic, BluetoothGatt gatt) {
-    byte[] csafePacket = {};
+    byte[] csafePacket = {Csafe.SETUSERCFG1_CMD, 1, FW_REVISION};
 
     csafePacket = Csafe.create(csafePacket);
     Log.d(TAG, "runCommand: " + Csafe.toString(csafePacket));

@@ -32,7 +32,9 @@ public class GeneralStatusCommand extends CsafeCommand {
 
   @Override
   public void runCommand(BluetoothGattCharacteristic characteristic, BluetoothGatt gatt) {
-    byte[] csafePacket = {};
+    byte[] csafePacket = {Csafe.SETUSERCFG1_CMD, 5, ROWINGSTATE, WORKOUT_TYPE, WORKOUT_STATE, WORKOUTINTERVALCOUNT, GET_WORKOUTDURATION,
+            Csafe.SETUSERCFG1_CMD, 3, WORKTIME, WORKDISTANCE, INTERVAL_TYPE,
+            Csafe.SETUSERCFG1_CMD, 3, STROKE_STATE, DRAG_FACTOR, TOTAL_WORKDISTANCE};
 
     csafePacket = Csafe.create(csafePacket);
     Log.d(TAG, "runCommand: " + Csafe.toString(csafePacket));

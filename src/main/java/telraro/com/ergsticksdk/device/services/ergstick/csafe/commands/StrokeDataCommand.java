@@ -26,7 +26,8 @@ public class StrokeDataCommand extends CsafeCommand {
 
   @Override
   public void runCommand(BluetoothGattCharacteristic characteristic, BluetoothGatt gatt) {
-    byte[] csafePacket = {};
+    byte[] csafePacket = {Csafe.SETUSERCFG1_CMD, 3, STROKESTATS_PART1, 1, STROKESTATS_PART2,
+            Csafe.SETUSERCFG1_CMD, 4, STROKE_POWER, STROKE_CALORICBURNRA, PROJECTED_WORKTIME, PROJECTED_WORKDISTANCE};
 
     csafePacket = Csafe.create(csafePacket);
     Log.d(TAG, "runCommand: " + Csafe.toString(csafePacket));

@@ -334,8 +334,9 @@ public class RowingSession implements Serializable {
 
         float elapsedTimeSum = 0;
 
+        // Each sample holds the time elapsed so far, so the last one is the current value.
         for (RowingData rd : rsid.getBrfDataSampleList()){
-            elapsedTimeSum += MathUtils.magicPM5RoundingUp(rd.getElapsedTime());
+            elapsedTimeSum = MathUtils.magicPM5RoundingUp(rd.getElapsedTime());
         }
 
         return elapsedTimeSum;
@@ -347,8 +348,9 @@ public class RowingSession implements Serializable {
 
         float elapsedDistanceSum = 0;
 
+        // Like the elapsed time, the last sample's distance is the current value.
         for (RowingData rd : rsid.getBrfDataSampleList()){
-            elapsedDistanceSum += MathUtils.magicPM5RoundingUp(rd.getDistance());
+            elapsedDistanceSum = MathUtils.magicPM5RoundingUp(rd.getDistance());
         }
 
         return elapsedDistanceSum;

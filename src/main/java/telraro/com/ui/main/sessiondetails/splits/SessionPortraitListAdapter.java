@@ -140,12 +140,12 @@ public class SessionPortraitListAdapter extends RecyclerView.Adapter<RecyclerVie
         mHistoryDetailsDataViewModel = historyDetailsDataViewModel;
         if(mHistoryDetailsDataViewModel.getSplits() != null && mHistoryDetailsDataViewModel.getSplits().size() > 0) {
             allItemsList.add(new HistoryDetailHeaderDataViewModel(SPLITS));
+            allItemsList.addAll(mHistoryDetailsDataViewModel.getSplits());
         }
-        allItemsList.addAll(mHistoryDetailsDataViewModel.getSplits());
         if(mHistoryDetailsDataViewModel.getPieces() != null && mHistoryDetailsDataViewModel.getPieces().size() > 0) {
             allItemsList.add(new HistoryDetailHeaderDataViewModel(PIECES));
+            allItemsList.addAll(mHistoryDetailsDataViewModel.getPieces());
         }
-        allItemsList.addAll(mHistoryDetailsDataViewModel.getPieces());
         // The list is replaced wholesale, so a full refresh is used rather than per-item
         // notifications.
         notifyDataSetChanged();

@@ -41,7 +41,7 @@ public class PM5CommandResponse extends CsafeResponse implements Parcelable {
         Bundle bundle = new Bundle();
 
         bundle.putParcelable("data", this);
-        bundle.putString("type", "DragFactorResponse");
+        bundle.putString("type", "PM5CommandResponse");
 
         return bundle;
     }
